@@ -1,0 +1,41 @@
+package code.ads;
+
+import android.content.SharedPreferences;
+
+import com.pelteto.lib.PelteTo;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Field injection for NativeBannerAdSettings, filling the preferences and pelteTo fields.
+ */
+public final class NativeBannerAdSettings_MembersInjector
+    implements MembersInjector<NativeBannerAdSettings> {
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<PelteTo> pelteToProvider;
+
+  public NativeBannerAdSettings_MembersInjector(
+      Provider<SharedPreferences> preferencesProvider, Provider<PelteTo> pelteToProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.pelteToProvider = pelteToProvider;
+  }
+
+  public static MembersInjector<NativeBannerAdSettings> create(
+      Provider<SharedPreferences> preferencesProvider, Provider<PelteTo> pelteToProvider) {
+    return new NativeBannerAdSettings_MembersInjector(preferencesProvider, pelteToProvider);
+  }
+
+  @Override
+  public void injectMembers(NativeBannerAdSettings instance) {
+    // A null instance is refused before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each provider is asked once per call, preferences first, then pelteTo.
+    instance.preferences = preferencesProvider.get();
+    instance.pelteTo = pelteToProvider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package code.datastore;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public class CommentParseDataStore {
+    @Inject
+    CommentParseDataStore() {
+    }
+
+    /**
+     * The reaction uid is sent under the key "type" and the thread uid under "uid", the names the
+     * server function expects.
+     */
+    public Observable<Boolean> userReactToThread(String userReactionUid, String threadUid, String action) {
+        final Map<String, Object> params = new HashMap<>();
+        params.put("type", userReactionUid);
+        params.put("uid", threadUid);
+        params.put("action", action);
+
+        return ParseServiceExecutor.call("userreacttothread", params);
+    }
+}

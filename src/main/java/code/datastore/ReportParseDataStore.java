@@ -1,0 +1,111 @@
+package code.datastore;
+
+import code.app.model.Report;
+
+import com.parse.ParseInstallation;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ParseUser;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Used to report a possible error within the application.
+ */
+public class ReportParseDataStore {
+
+    /**
+     * Inject constructor.
+     */
+    @Inject ReportParseDataStore() {
+    }
+
+    public Observable<Boolean> addReportEpisode(Report report) {
+
+        // A matching pinned local report means this device already filed it; the result is then
+        // true with no new save.
+        return Observable.create(emitter -> {
+            ParseQuery<ParseObject> query = new ParseQuery<>("Report");
+            query.fromLocalDatastore();
+            query.whereEqualTo("episodeUid", report.episodeUid);
+            query.whereEqualTo("animeUid", report.animeUid);
+            query.whereEqualTo("type", "episode");
+            query.whereEqualTo("reason", report.reason);
+            // Any lookup error, including no match in the local datastore, leaves object null, so
+            // a new report is created.
+            query.fromLocalDatastore().getFirstInBackground((object, e) -> {
+                if (emitter.isDisposed()) {return;}
+                if (object == null) {
+                    ParseObject parseObject = new ParseObject("Report");
+
+                    try {
+                        parseObject.put("episodeTitle", report.episodeTitle);
+                        parseObject.put("episodeUid", report.episodeUid);
+                        parseObject.put("animeUid", report.animeUid);
+                        parseObject.put("reason", report.reason);
+                        parseObject.put("type", "episode");
+                        parseObject.put("user", ParseUser.getCurrentUser());
+                        parseObject.put("installation", ParseInstallation.getCurrentInstallation());
+                        // Saving and pinning start in the background without waiting. True is
+                        // emitted before either finishes, and a later save failure is not
+                        // reported.
+                        parseObject.saveInBackground();
+                        // Pinning stores the report locally so the duplicate check above can find
+                        // it next time.
+                        parseObject.pinInBackground();
+
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    } catch (Exception err) {
+                        emitter.onError(err);
+                    }
+                } else {
+                    emitter.onNext(true);
+                    emitter.onComplete();
+                }
+
+            });
+        });
+    }
+
+    public Observable<Boolean> addReportAnime(Report report) {
+
+        // Like addReportEpisode but keyed on animeUid, type and reason only.
+        return Observable.create(emitter -> {
+            ParseQuery<ParseObject> query = new ParseQuery<>("Report");
+            query.fromLocalDatastore();
+            query.whereEqualTo("animeUid", report.animeUid);
+            query.whereEqualTo("type", "anime");
+            query.whereEqualTo("reason", report.reason);
+            query.fromLocalDatastore().getFirstInBackground((object, e) -> {
+                if (emitter.isDisposed()) {return;}
+                if (object == null) {
+                    ParseObject parseObject = new ParseObject("Report");
+
+                    try {
+                        parseObject.put("animeUid", report.animeUid);
+                        parseObject.put("animeTitle", report.animeTitle);
+                        parseObject.put("reason", report.reason);
+                        parseObject.put("type", "anime");
+                        parseObject.put("user", ParseUser.getCurrentUser());
+                        parseObject.put("installation", ParseInstallation.getCurrentInstallation());
+                        parseObject.saveInBackground();
+                        parseObject.pinInBackground();
+
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    } catch (Exception err) {
+                        emitter.onError(err);
+                    }
+                } else {
+                    emitter.onNext(true);
+                    emitter.onComplete();
+                }
+
+            });
+        });
+    }
+
+}

@@ -1,0 +1,10 @@
+package code.logic.executor;
+
+import io.reactivex.Scheduler;
+
+/**
+ * Supplies the scheduler that use case results are delivered on.
+ */
+public interface PostExecutionThread {
+    Scheduler getScheduler();
+}

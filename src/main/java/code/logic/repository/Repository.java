@@ -1,0 +1,7 @@
+package code.logic.repository;
+
+/**
+ * Marker type for repositories; it declares no members.
+ */
+public interface Repository {
+}

@@ -1,0 +1,8 @@
+package code.logic.utils;
+
+/**
+ * Sort direction for queries.
+ */
+public enum SortOrder {
+    DESC, ASC
+}

@@ -1,0 +1,104 @@
+package code.presentation.animedetails;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import code.app.model.Anime;
+import code.presentation.animes.AnimeListFragment;
+import code.presentation.comment.CommentFragment;
+import code.presentation.episodes.EpisodeListFragment;
+import code.presentation.history.HistoryListFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Pager over a fixed tab list whose order is the order of the pages array; getItem dispatches on
+ * the title string, so a renamed entry must change its case label too.
+ */
+public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
+
+	private static final String[] pages = {"EPISODES", "SUMMARY", "HISTORY", "COMMENTS", "ALSO LIKE?"};
+
+	private Anime anime;
+
+	public AnimeDetailsPagerAdapter(FragmentManager fm) {
+		super(fm);
+	}
+
+	/**
+	 * Must be called before any page is created: every case in getItem except SUMMARY dereferences
+	 * anime and throws on null.
+	 */
+	public void setAnime(Anime anime) {
+		this.anime = anime;
+	}
+
+	@Override
+	public int getCount() {
+		return pages.length;
+	}
+
+	@Nullable
+	@Override
+	public CharSequence getPageTitle(int position) {
+		String pageName = pages[position];
+		if (pageName.equals("COMMENTS")) {
+			// Only the comments tab shows a count, and only when above zero, e.g. 12 comments
+			// gives "COMMENTS (12)".
+			return pageName + (anime != null && anime.totalComments > 0 ? " (" + anime.totalComments + ")" : "");
+		}
+
+		return pageName;
+	}
+
+	@Override
+	public Fragment getItem(int position) {
+		Fragment fragment;
+		switch (pages[position]) {
+			case "SUMMARY":
+				fragment = AnimeDetailsSummaryFragment.instance(anime);
+				break;
+			case "EPISODES":
+				fragment = EpisodeListFragment.instance("ANIME EPISODES", anime.uid);
+				break;
+			case "COMMENTS":
+				fragment = CommentFragment.instance(anime.uid, anime.title, "anime");
+				break;
+			case "HISTORY":
+				fragment = HistoryListFragment.newInstance(anime.uid);
+				break;
+			case "ALSO LIKE?": {
+				// Copies genres into an ArrayList because Bundle.putStringArrayList needs that
+				// concrete type; a null genres list throws here.
+				ArrayList<String> genres = new ArrayList<>(anime.genres);
+				// Excludes the current anime so it does not recommend itself.
+				ArrayList<String> animesToExclude = new ArrayList<>(Collections.singleton(anime.uid));
+				Bundle data = new Bundle();
+				data.putString("animes_list_id", "ALSO_LIKE");
+				data.putStringArrayList("animes_list_genres", genres);
+				data.putStringArrayList("animes_list_exclude_animes", animesToExclude);
+				data.putString("animes_list_search_query", anime.title);
+
+				fragment = AnimeListFragment.instance(data);
+				break;
+			}
+			default:
+				fragment = AnimeDetailsSummaryFragment.instance(anime);
+				break;
+		}
+
+		return fragment;
+	}
+
+	/**
+	 * Passes a null container to instantiateItem, returning the fragment already held for that
+	 * position or creating one.
+	 */
+	public Fragment getPage(int position) {
+		return (Fragment) instantiateItem(null, position);
+	}
+}

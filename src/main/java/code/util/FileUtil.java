@@ -1,0 +1,8 @@
+package code.util;
+
+/**
+ * Holds no members.
+ */
+public class FileUtil {
+
+}

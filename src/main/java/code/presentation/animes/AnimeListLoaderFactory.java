@@ -33,9 +33,9 @@ public class AnimeListLoaderFactory extends LoaderFactory<Anime> {
     
     @Override
     public BaseDataLoader<Anime> newLoader(String id) {
-        // Assumes the injected activity implements HasComponent<ViewComponent>. Any other activity
-        // fails here with ClassCastException.
-        ViewComponent viewComponent = ((HasComponent<ViewComponent>) activity)
+        // Assumes the injected activity implements HasComponent. Any other activity fails here
+        // with ClassCastException.
+        ViewComponent viewComponent = ((HasComponent) activity)
                 .getComponent(ViewComponent.class);
         
         switch (id) {

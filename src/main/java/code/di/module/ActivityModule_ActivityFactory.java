@@ -1,0 +1,33 @@
+package code.di.module;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Adapts ActivityModule.activity into a Factory. The component wraps it in DoubleCheck, so every
+ * object of one component sees the same Activity.
+ */
+public final class ActivityModule_ActivityFactory implements Factory<Activity> {
+  private final ActivityModule module;
+
+  public ActivityModule_ActivityFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Activity get() {
+    return Preconditions.checkNotNull(
+        module.activity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Activity> create(ActivityModule module) {
+    return new ActivityModule_ActivityFactory(module);
+  }
+
+  /** Proxies {@link ActivityModule#activity()}. */
+  public static Activity proxyActivity(ActivityModule instance) {
+    return instance.activity();
+  }
+}

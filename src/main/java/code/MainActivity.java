@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity implements TabActivity {
             case 3:
                 return ExploreTabFragment.instance();
             default:
-                return new MoreTabFragment();
+                return MoreTabFragment.instance();
         }
     }
 }

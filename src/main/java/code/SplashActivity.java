@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
         favoriteAnimeStateList.initialize();
         // The main screen opens whether the config arrived or not; without it the cached or
         // default config is used.
-        appConfigManager.loadConfig(this::openMainScreen);
+        appConfigManager.loadConfig(config -> openMainScreen());
     }
 
     @Override

@@ -541,7 +541,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the module then binds it under its name.
     this.defaultAdSettingsMembersInjector =
         DefaultAdSettings_MembersInjector.create(provideSharedPreferencesProvider, pelteToProvider);
-    this.defaultAdSettingsProvider = DefaultAdSettings_Factory.create(defaultAdSettingsMembersInjector);
+    this.defaultAdSettingsProvider =
+        DoubleCheck.provider(DefaultAdSettings_Factory.create(defaultAdSettingsMembersInjector));
     this.defaultAdSettingsProvider2 =
         DoubleCheck.provider(
             ApplicationModule_DefaultAdSettingsFactory.create(
@@ -550,14 +551,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         InterstitialAdSettings_MembersInjector.create(
             provideSharedPreferencesProvider, pelteToProvider);
     this.interstitialAdSettingsProvider =
-        InterstitialAdSettings_Factory.create(interstitialAdSettingsMembersInjector);
+        DoubleCheck.provider(
+            InterstitialAdSettings_Factory.create(interstitialAdSettingsMembersInjector));
     this.interstitialAdSettingsProvider2 =
         DoubleCheck.provider(
             ApplicationModule_InterstitialAdSettingsFactory.create(
                 builder.applicationModule, interstitialAdSettingsProvider));
     this.bannerAdSettingsMembersInjector =
         BannerAdSettings_MembersInjector.create(provideSharedPreferencesProvider, pelteToProvider);
-    this.bannerAdSettingsProvider = BannerAdSettings_Factory.create(bannerAdSettingsMembersInjector);
+    this.bannerAdSettingsProvider =
+        DoubleCheck.provider(BannerAdSettings_Factory.create(bannerAdSettingsMembersInjector));
     this.bannerAdSettingsProvider2 =
         DoubleCheck.provider(
             ApplicationModule_BannerAdSettingsFactory.create(

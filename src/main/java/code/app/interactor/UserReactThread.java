@@ -51,6 +51,12 @@ public class UserReactThread extends UseCase<CommentRepository, Boolean, UserRea
      */
     @Override
     protected Observable<Boolean> buildUseCaseObservable(ReactParams params, CommentRepository repository) {
+        if (ReactParams.ACTION_REMOVE_COMMENT.equals(params.action)) {
+            return repository.userRemoveComment(params.threadId,params.threadType);
+        }
+        if (ReactParams.ACTION_REACT_VOTE.equals(params.action)) {
+            return repository.userReactionVote(params.threadId,params.threadType);
+        }
         return repository.userCreateComment(params.threadId,params.threadType);
     }
 }

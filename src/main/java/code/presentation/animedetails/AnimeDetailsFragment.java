@@ -252,7 +252,7 @@ public class AnimeDetailsFragment extends Fragment implements AnimeDetailsView {
         View btnPlay = view.findViewById(R.id.btnPlay);
         // The play button is shown only when EpisodePlayerActivity.ul returns true for this
         // context.
-        btnPlay.setVisibility(EpisodePlayerActivity.ul(view.getContext()) ? View.VISIBLE : View.GONE);
+        btnPlay.setVisibility(EpisodePlayerActivity.canStartPlayer(view.getContext()) ? View.VISIBLE : View.GONE);
     }
 
     private void injectView() {

@@ -58,7 +58,7 @@ public class EpisodeListNavigator implements Destroyable {
 
     private void toPlayer(Episode episode) {
         // If this check fails, the comment dialog opens in place of the player.
-        if (EpisodePlayerActivity.ul(activity)) {
+        if (EpisodePlayerActivity.canStartPlayer(activity)) {
             EpisodePlayerActivity.startPlayer(activity, episode, "episode");
         } else {
             toComment(episode);

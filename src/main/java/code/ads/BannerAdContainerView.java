@@ -1,0 +1,112 @@
+package code.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import code.BaseActivity;
+
+import com.quatera.lib.BannerAdDisplay;
+import com.quatera.lib.controller.AdBannerController;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the banner ad of a screen: asks the banner controller for an ad when the screen starts or
+ * resumes, and drops it when the screen pauses, stops or is destroyed.
+ */
+public class BannerAdContainerView extends FrameLayout implements BannerAdDisplay {
+
+    @Inject AdBannerController adBannerController;
+
+    private BannerAdDestroyListener destroyListener;
+    private boolean active;
+
+    public BannerAdContainerView(Context context) {
+        super(context);
+    }
+
+    public BannerAdContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BannerAdContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * inject() needs the context to be a BaseActivity, or the cast throws.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ((BaseActivity) getContext()).getViewComponent().inject(this);
+    }
+
+    public void onStart() {
+        requestAd();
+    }
+
+    public void onResume() {
+        requestAd();
+    }
+
+    public void onPause() {
+        releaseAd();
+    }
+
+    public void onStop() {
+        releaseAd();
+    }
+
+    public void onDestroy() {
+        releaseAd();
+        if (destroyListener != null) {
+            destroyListener.onDestroy();
+            destroyListener = null;
+        }
+        adBannerController = null;
+    }
+
+    /**
+     * Start and resume may both arrive; only the first asks for a banner until it is released.
+     */
+    private void requestAd() {
+        if (active || adBannerController == null) return;
+        active = true;
+        adBannerController.show(this);
+    }
+
+    private void releaseAd() {
+        if (!active) return;
+        active = false;
+        removeAllViews();
+        setAdVisible(false);
+    }
+
+    @Override
+    public void setAdView(View adView) {
+        if (adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        removeAllViews();
+        addView(adView);
+    }
+
+    @Override
+    public ViewGroup getAdContainer() {
+        return this;
+    }
+
+    @Override
+    public void setAdVisible(boolean isVisible) {
+        setVisibility(isVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setOnDestroyListener(BannerAdDestroyListener listener) {
+        destroyListener = listener;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Facebook Audience Network's AdIconView: a plain View, declared in layouts, that a
+ * registered native ad paints.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdIconView extends View {
+    public AdIconView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Facebook Audience Network's AdSize: the banner height the app asks for, in dp.
+ */
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Facebook Audience Network's NativeAd: a NativeAdBase shown with a media view.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView, List<View> clickableViews) {
+        register(view, mediaView, adIconView, clickableViews);
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView) {
+        register(view, mediaView, adIconView, null);
+    }
+}

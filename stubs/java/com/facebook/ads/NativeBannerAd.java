@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Facebook Audience Network's NativeBannerAd: a NativeAdBase shown without media.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, AdIconView adIconView, List<View> clickableViews) {
+        register(view, null, adIconView, clickableViews);
+    }
+
+    public void registerViewForInteraction(View view, AdIconView adIconView) {
+        register(view, null, adIconView, null);
+    }
+}

@@ -23,6 +23,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @dagger.Module
 public class NetModule {
+    private final String baseUrl;
+
+    public NetModule(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
 
     @Singleton
     @Provides
@@ -57,7 +62,7 @@ public class NetModule {
         // Calls return RxJava2 types and bodies are converted with Gson; relative paths in
         // AppDataService resolve against this base URL, which ends in a slash.
         return new Retrofit.Builder()
-                .baseUrl("https://www.service.example/")
+                .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -78,7 +78,7 @@ public class AnimeParseDataStore {
         Integer currentPage = page == null || page.isEmpty() ? 0 : Integer.parseInt(page);
         int skip = currentPage * limit;
 
-        ParseQuery query = ParseQuery.getQuery("Anime");
+        ParseQuery<ParseObject> query = ParseQuery.getQuery("Anime");
         // Ordering by uid keeps skip-based pages stable between requests.
         query.setLimit(limit)
                 .setSkip(skip)

@@ -23,7 +23,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 @dagger.Module
 public class NetModule {
-
     private final String baseUrl;
 
     public NetModule(String baseUrl) {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import code.logic.model.PagingData;
 
 import com.parse.ParseObject;
-import com.parse.ParseTestSupport;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
@@ -21,11 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The data stores answer from the backend stand-in (stubs/parse-server/start) with its seed rows;
@@ -33,11 +30,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParseDataStoreTest {
-
-    @Before
-    public void connect() {
-        ParseTestSupport.connect(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void searchAnimePagesThroughAllSeededAnime() {

@@ -1,35 +1,20 @@
 package com.parse;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-
-import com.animetube.vid.R;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
  * Robolectric makes a new application for every test in one process, while the Parse SDK is set up
- * once per process: {@link #connect(Application)} drops the previous test's setup, then sets Parse up
- * for the given application against the backend named by the settings, the way the application's
- * onCreate does it. Until code.MainApplication exists, tests call this in its place. The network
- * state permission, granted on install, lets the SDK watch connectivity (and later stop watching).
+ * once per process. Before each test's application is created (its onCreate starts Parse against
+ * the backend named by the settings), this drops the previous test's setup. Registered in
+ * META-INF/services.
  */
-public final class ParseTestSupport {
+public final class ParseTestSupport implements TestEnvironmentLifecyclePlugin {
 
-    private ParseTestSupport() {
-    }
-
-    public static void connect(Application app) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+    @Override
+    public void onSetupApplicationState() {
+        // Robolectric grants no permission on install, so the SDK's command queue never started
+        // watching connectivity and can't stop: it is dropped rather than destroyed.
+        Parse.eventuallyQueue = null;
         Parse.destroy();
-        Parse.enableLocalDatastore(app);
-        Parse.initialize(new Parse.Configuration.Builder(app)
-                .applicationId(app.getString(R.string.parse_application_id))
-                .clientKey(app.getString(R.string.parse_client_key))
-                .server(app.getString(R.string.parse_server_url))
-                .build());
-        ParseUser.enableAutomaticUser();
-        ParseUser.getCurrentUser().saveInBackground();
-        ParseInstallation.getCurrentInstallation().saveInBackground();
     }
 }

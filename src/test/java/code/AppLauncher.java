@@ -38,11 +38,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
-    private static String screenshotPath = "screen.png";
+    /** The test runs in Robolectric's class loader, so the path goes to it as a system property. */
+    private static final String SCREENSHOT_PATH = "launcher.screenshot";
 
     public static void main(String[] args) {
         if (args.length > 0) {
-            screenshotPath = args[0];
+            System.setProperty(SCREENSHOT_PATH, args[0]);
         }
         Result result = JUnitCore.runClasses(AppLauncher.class);
         for (Failure failure : result.getFailures()) {
@@ -57,8 +58,9 @@ public class AppLauncher {
         // Lets the tabs load their first data from the backend.
         idleUntil(() -> false, 5000);
         System.out.println(screenText(main.getWindow().getDecorView()));
-        writeScreenshot(main.getWindow().getDecorView(), screenshotPath);
-        System.out.println("Screenshot: " + screenshotPath);
+        String path = System.getProperty(SCREENSHOT_PATH, "target/screen.png");
+        writeScreenshot(main.getWindow().getDecorView(), path);
+        System.out.println("Screenshot: " + path);
     }
 
     /**

@@ -8,9 +8,12 @@ import code.di.component.DaggerViewComponent;
 import code.di.component.ViewComponent;
 import code.di.module.ActivityModule;
 
+import com.quatera.lib.AdInitializer;
+
 /**
  * Base of the app's activities: builds the view component that the activity, its fragments and
- * its views inject themselves from, and injects the activity in onCreate.
+ * its views inject themselves from, and injects the activity in onCreate. Hands its lifecycle and
+ * back presses to the ad SDKs.
  */
 public abstract class BaseActivity extends AppCompatActivity implements HasComponent {
 
@@ -24,6 +27,46 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inject();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AdInitializer.start(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdInitializer.resume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        AdInitializer.pause(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        AdInitializer.stop(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AdInitializer.destroy(this);
+        super.onDestroy();
+    }
+
+    /**
+     * An ad SDK that shows an ad closes it on back; only otherwise does the activity go back.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!AdInitializer.onBackPressed(this)) {
+            super.onBackPressed();
+        }
     }
 
     public ViewComponent getViewComponent() {

@@ -1,5 +1,6 @@
 package code;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -141,6 +142,16 @@ public class MainActivity extends BaseActivity implements TabActivity {
             return;
         }
         super.onBackPressed();
+    }
+
+    /**
+     * A purchase started from a tab reports back here; billing takes its own results.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!pelteTo.handleResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

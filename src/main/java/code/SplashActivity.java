@@ -3,12 +3,14 @@ package code;
 import android.content.Intent;
 import android.os.Bundle;
 
+import code.app.model.AppConfig;
 import code.iab.IABProductsProvider;
 import code.util.AppConfigManager;
 import code.util.ContentStateManager;
 import code.util.FavoriteAnimeStateList;
 
 import com.animetube.vid.R;
+import com.quatera.lib.AdInitializer;
 import com.quatera.lib.AdSettings;
 import com.quatera.lib.controller.AdBannerController;
 import com.quatera.lib.controller.AdInterstitialController;
@@ -19,7 +21,8 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * The launcher: loads the remote config and the favourite list, then opens the main screen.
+ * The launcher: starts billing, loads the remote config and the favourite list, starts the ad
+ * SDKs and preloads the ads, then opens the main screen.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -40,9 +43,10 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
 
         favoriteAnimeStateList.initialize();
+        pelteTo.initialize(this, getString(R.string.billing_license_key), iabProductsProvider);
         // The main screen opens whether the config arrived or not; without it the cached or
         // default config is used.
-        appConfigManager.loadConfig(config -> openMainScreen());
+        appConfigManager.loadConfig(this::openMainScreen);
     }
 
     @Override
@@ -50,11 +54,24 @@ public class SplashActivity extends BaseActivity {
         getViewComponent().inject(this);
     }
 
-    private void openMainScreen() {
+    private void openMainScreen(AppConfig config) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
+        initAds(config);
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    /**
+     * Starts the SDKs of the config's enabled ad sources, then has each controller build and load
+     * its sources from the config.
+     */
+    private void initAds(AppConfig config) {
+        AdInitializer.init(this, defaultAdSettings, config.enabledAdSources);
+        adInterstitialController.initialize();
+        adBannerController.initialize();
+        nativeAdController.initialize();
+        nativeBannerAdController.initialize();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import code.BaseActivity;
@@ -71,12 +72,27 @@ public class BannerAdContainerView extends FrameLayout implements BannerAdDispla
     }
 
     /**
-     * Start and resume may both arrive; only the first asks for a banner until it is released.
+     * Start and resume may both arrive; only the first asks for a banner until it is released. A
+     * screen that is hidden (a tab in the background) asks for none: the controller's fallback
+     * walks one shared list of sources, so banners asked for at once take each other's next
+     * source.
      */
     private void requestAd() {
-        if (active || adBannerController == null) return;
+        if (active || adBannerController == null || !isScreenShown()) return;
         active = true;
         adBannerController.show(this);
+    }
+
+    /**
+     * Whether every view between this one and the window's root is visible. This view's own
+     * visibility only follows its ad, and the root is hidden while the activity is stopped.
+     */
+    private boolean isScreenShown() {
+        for (ViewParent parent = getParent(); parent instanceof View && parent.getParent() instanceof View;
+             parent = parent.getParent()) {
+            if (((View) parent).getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     private void releaseAd() {
@@ -86,8 +102,13 @@ public class BannerAdContainerView extends FrameLayout implements BannerAdDispla
         setAdVisible(false);
     }
 
+    /**
+     * A banner that is already held (StartApp's, added hidden before it loads) stays: removing it
+     * would run its detach listener, which empties this container while the removal goes on.
+     */
     @Override
     public void setAdView(View adView) {
+        if (adView.getParent() == this) return;
         if (adView.getParent() instanceof ViewGroup) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }

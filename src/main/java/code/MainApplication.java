@@ -43,7 +43,8 @@ public class MainApplication extends Application {
     }
 
     /**
-     * The data stores pin to the local datastore, so it is enabled before initialize. Every write
+     * The data stores pin to the local datastore, so it is enabled before initialize (initialize
+     * takes the setting from the configuration, not from enableLocalDatastore). Every write
      * points at the current user and installation, so both exist from the first start: the
      * automatic user is saved once, when it has no id yet.
      */
@@ -53,6 +54,7 @@ public class MainApplication extends Application {
                 .applicationId(getString(R.string.parse_application_id))
                 .clientKey(getString(R.string.parse_client_key))
                 .server(getString(R.string.parse_server_url))
+                .enableLocalDataStore()
                 .build());
 
         ParseUser.enableAutomaticUser();

@@ -10,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import code.adapter.ListAdapter;
 import code.app.model.Anime;
@@ -64,7 +65,9 @@ public class FavoritesTabTest {
         assertEquals(0, adapter.getItemCount());
         assertEquals(List.of(), storedUids(store));
 
-        main.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        TextView undo = main.findViewById(android.support.design.R.id.snackbar_action);
+        assertEquals("UNDO", undo.getText().toString());
+        undo.performClick();
         ParseQuery<?> alerts = new ParseQuery<>("Alert").fromLocalDatastore().whereEqualTo("animeUid", "a05");
         AppLauncher.idleUntil(() -> storedUids(store).size() == 1 && count(alerts) == 1, 5000);
         assertEquals(List.of("a05"), storedUids(store));

@@ -297,15 +297,16 @@ public class ArticleDetailsFragment extends Fragment {
     }
 
     /**
-     * Opens the system chooser for a plain text send.
+     * Opens the system chooser to send the article URL as plain text.
      */
     private void share() {
-        if (getActivity() == null) {
+        if (getActivity() == null || article == null) {
             return;
         }
 
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, article.url);
         getActivity().startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 

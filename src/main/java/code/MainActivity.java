@@ -1,15 +1,20 @@
 package code;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.Toast;
 
 import code.app.subscription.HistoryStateSubscription;
 import code.iab.IABProductsProvider;
 import code.notification.NotificationPresenter;
+import code.notification.NotificationView;
 import code.presentation.TabActivity;
 import code.presentation.TabFragment;
 import code.presentation.animes.AnimesTabFragment;
@@ -36,7 +41,7 @@ import javax.inject.Named;
  * The main screen: a tab bar over five tabs. Each tab lives in its own container, so the pages it
  * opens stack over it and stay there while another tab is shown.
  */
-public class MainActivity extends BaseActivity implements TabActivity {
+public class MainActivity extends BaseActivity implements TabActivity, NotificationView {
     private static final String KEY_CURRENT_TAB = "current_tab";
 
     /**
@@ -68,6 +73,7 @@ public class MainActivity extends BaseActivity implements TabActivity {
     /** The tab shown first: the first one, or the one shown before the activity was recreated. */
     private int startTab;
     private int currentTab = -1;
+    private ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +97,26 @@ public class MainActivity extends BaseActivity implements TabActivity {
         if (savedInstanceState != null) {
             startTab = savedInstanceState.getInt(KEY_CURRENT_TAB, 0);
         }
+
+        // A notification's intent is handled once: a recreated activity does not reopen it.
+        notificationPresenter.setView(this);
+        if (savedInstanceState == null) {
+            notificationPresenter.handleIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        notificationPresenter.handleIntent(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        notificationPresenter.destroy();
+        super.onDestroy();
     }
 
     /**
@@ -146,6 +172,27 @@ public class MainActivity extends BaseActivity implements TabActivity {
     @Override
     public TabFragment getCurrentTab() {
         return currentTab < 0 ? null : tabs[currentTab];
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoading(String message) {
+        hideLoading();
+        progressDialog = new ProgressDialog(new ContextThemeWrapper(this, R.style.AppTheme_Alert));
+        progressDialog.setMessage(message);
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
     }
 
     @Override

@@ -26,6 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,9 @@ public class AdsTest {
 
     @Test
     public void nativeAdsShowInListRowZeroAndEveryFifthRowAndInAnEmptyListsMessage() {
+        // Favourites stay stored between tests; the favourites tab needs none for its empty message.
+        ((MainApplication) RuntimeEnvironment.getApplication()).getAppComponent().animeRepository()
+                .removeAllFavoriteAnimes().blockingFirst();
         MainActivity main = (MainActivity) AppLauncher.startApp();
         TabLayout tabBar = main.findViewById(R.id.tabBar);
         tabBar.getTabAt(3).select();
@@ -85,7 +89,7 @@ public class AdsTest {
             assertEquals("row " + position, position % 5 == 0, isAdShown(ad));
         }
 
-        // No favourites yet: the favourites tab shows its empty message, with an ad.
+        // The favourites tab shows its empty message, with an ad.
         tabBar.getTabAt(2).select();
         View empty = main.findViewById(R.id.tabFavoriteAnimesContainer).findViewById(R.id.emptyMessage);
         AppLauncher.idleUntil(() -> empty.getVisibility() == View.VISIBLE, 10000);

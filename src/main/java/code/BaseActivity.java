@@ -2,11 +2,13 @@ package code;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 
 import code.di.HasComponent;
 import code.di.component.DaggerViewComponent;
 import code.di.component.ViewComponent;
 import code.di.module.ActivityModule;
+import code.util.NightModeUtil;
 
 /**
  * Base of the app's activities: builds the view component that the activity, its fragments and
@@ -20,10 +22,22 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
      */
     private ViewComponent viewComponent;
 
+    /**
+     * The night mode of the settings is applied before the theme is: here when the activity is
+     * created, and in onStart, where AppCompat recreates an activity whose mode has changed since
+     * (on the settings screen, or because the night time range began or ended).
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AppCompatDelegate.setDefaultNightMode(NightModeUtil.getNightMode(this));
         super.onCreate(savedInstanceState);
         inject();
+    }
+
+    @Override
+    protected void onStart() {
+        AppCompatDelegate.setDefaultNightMode(NightModeUtil.getNightMode(this));
+        super.onStart();
     }
 
     public ViewComponent getViewComponent() {

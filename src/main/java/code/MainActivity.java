@@ -21,6 +21,7 @@ import code.util.AppConfigManager;
 import code.util.ContentStateManager;
 import code.util.FavoriteAnimeStateList;
 import code.util.PromotionManager;
+import code.util.RatingManager;
 
 import com.animetube.vid.R;
 import com.quatera.lib.AdSettings;
@@ -90,7 +91,17 @@ public class MainActivity extends BaseActivity implements TabActivity {
 
         if (savedInstanceState != null) {
             startTab = savedInstanceState.getInt(KEY_CURRENT_TAB, 0);
+        } else {
+            // Once per opening of the main screen, not again when it is recreated.
+            RatingManager.tryShowRating(this);
+            promotionManager.showPromotion();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        promotionManager.destroy();
+        super.onDestroy();
     }
 
     /**

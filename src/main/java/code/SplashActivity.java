@@ -7,6 +7,7 @@ import code.iab.IABProductsProvider;
 import code.util.AppConfigManager;
 import code.util.ContentStateManager;
 import code.util.FavoriteAnimeStateList;
+import code.util.RatingManager;
 
 import com.animetube.vid.R;
 import com.quatera.lib.AdSettings;
@@ -38,6 +39,9 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        if (savedInstanceState == null) {
+            RatingManager.saveAppLaunch(this);
+        }
 
         favoriteAnimeStateList.initialize();
         // The main screen opens whether the config arrived or not; without it the cached or

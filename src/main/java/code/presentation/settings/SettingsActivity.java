@@ -2,6 +2,7 @@ package code.presentation.settings;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 
 import code.util.NightModeUtil;
@@ -15,6 +16,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        AppCompatDelegate.setDefaultNightMode(NightModeUtil.getNightMode(this));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 

@@ -10,9 +10,12 @@ import code.di.component.ViewComponent;
 import code.di.module.ActivityModule;
 import code.util.NightModeUtil;
 
+import com.quatera.lib.AdInitializer;
+
 /**
  * Base of the app's activities: builds the view component that the activity, its fragments and
- * its views inject themselves from, and injects the activity in onCreate.
+ * its views inject themselves from, and injects the activity in onCreate. Hands its lifecycle and
+ * back presses to the ad SDKs.
  */
 public abstract class BaseActivity extends AppCompatActivity implements HasComponent {
 
@@ -38,6 +41,41 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     protected void onStart() {
         AppCompatDelegate.setDefaultNightMode(NightModeUtil.getNightMode(this));
         super.onStart();
+        AdInitializer.start(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AdInitializer.resume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        AdInitializer.pause(this);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        AdInitializer.stop(this);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AdInitializer.destroy(this);
+        super.onDestroy();
+    }
+
+    /**
+     * An ad SDK that shows an ad closes it on back; only otherwise does the activity go back.
+     */
+    @Override
+    public void onBackPressed() {
+        if (!AdInitializer.onBackPressed(this)) {
+            super.onBackPressed();
+        }
     }
 
     public ViewComponent getViewComponent() {

@@ -26,6 +26,7 @@ import code.util.AppConfigManager;
 import code.util.ContentStateManager;
 import code.util.FavoriteAnimeStateList;
 import code.util.PromotionManager;
+import code.util.RatingManager;
 
 import com.animetube.vid.R;
 import com.quatera.lib.AdSettings;
@@ -96,6 +97,10 @@ public class MainActivity extends BaseActivity implements TabActivity, Notificat
 
         if (savedInstanceState != null) {
             startTab = savedInstanceState.getInt(KEY_CURRENT_TAB, 0);
+        } else {
+            // Once per opening of the main screen, not again when it is recreated.
+            RatingManager.tryShowRating(this);
+            promotionManager.showPromotion();
         }
 
         // A notification's intent is handled once: a recreated activity does not reopen it.
@@ -116,6 +121,7 @@ public class MainActivity extends BaseActivity implements TabActivity, Notificat
     protected void onDestroy() {
         hideLoading();
         notificationPresenter.destroy();
+        promotionManager.destroy();
         super.onDestroy();
     }
 

@@ -8,6 +8,7 @@ import code.iab.IABProductsProvider;
 import code.util.AppConfigManager;
 import code.util.ContentStateManager;
 import code.util.FavoriteAnimeStateList;
+import code.util.RatingManager;
 
 import com.animetube.vid.R;
 import com.quatera.lib.AdInitializer;
@@ -41,6 +42,9 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        if (savedInstanceState == null) {
+            RatingManager.saveAppLaunch(this);
+        }
 
         favoriteAnimeStateList.initialize();
         pelteTo.initialize(this, getString(R.string.billing_license_key), iabProductsProvider);

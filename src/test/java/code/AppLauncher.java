@@ -67,7 +67,7 @@ public class AppLauncher {
      * Starts the launcher intent's activity and follows the activity it starts; returns that
      * started, resumed activity.
      */
-    static Activity startApp() {
+    public static Activity startApp() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
@@ -83,7 +83,7 @@ public class AppLauncher {
      * Runs the main looper's work until the condition holds or the time is up, giving background
      * threads time to post their results.
      */
-    static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
+    public static void idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -33,6 +33,7 @@ import com.parse.ParseQuery;
 
 import io.reactivex.observers.TestObserver;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -170,6 +172,19 @@ public class EpisodePlayerTest {
         assertEquals("a07", report[0].getString("animeUid"));
     }
 
+    @Test
+    public void aFramePageWithoutVideoEndsInRetryAfterTheTimeout() {
+        EpisodePlayerActivity player = openPlayer("a08", "a08-s1");
+
+        shadowOf(player.webView).getWebViewClient().onPageFinished(player.webView, loadedUrl(player));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        processHtml(player, "<html><body><div id=\"player\"></div></body></html>");
+        assertEquals(View.GONE, player.btnRetry.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(View.VISIBLE, player.btnRetry.getVisibility());
+        assertEquals(player.getString(R.string.message_video_source_removed), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Starts the app, loads the anime's episodes as the app does and opens the player on one. */
     static EpisodePlayerActivity openPlayer(String animeUid, String episodeUid) {
         return openPlayer((BaseActivity) AppLauncher.startApp(), animeUid, episodeUid).get();
@@ -216,11 +231,8 @@ public class EpisodePlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:window.HTMLHANDLER.processHtml("));
         try (InputStream page = new URL(url).openStream()) {
-            Object handler = shadow.getJavascriptInterface("HTMLHANDLER");
-            Method processHtml = handler.getClass().getMethod("processHtml", String.class);
-            processHtml.setAccessible(true);
-            processHtml.invoke(handler, new String(page.readAllBytes(), StandardCharsets.UTF_8));
-        } catch (Exception e) {
+            processHtml(activity, new String(page.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
         AppLauncher.idleUntil(() -> player(activity).getPlaybackState() == Player.STATE_READY, 10000);
@@ -253,6 +265,18 @@ public class EpisodePlayerTest {
 
     static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Hands the HTML to the interface the player added to its WebView, as the page's script does. */
+    static void processHtml(EpisodePlayerActivity activity, String html) {
+        Object handler = shadowOf(activity.webView).getJavascriptInterface("HTMLHANDLER");
+        try {
+            Method processHtml = handler.getClass().getMethod("processHtml", String.class);
+            processHtml.setAccessible(true);
+            processHtml.invoke(handler, html);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String loadedUrl(EpisodePlayerActivity activity) {

@@ -139,6 +139,8 @@ import code.presentation.animes.AnimeListNavigator_MembersInjector;
 import code.presentation.animes.AnimeListPresenter;
 import code.presentation.animes.AnimeListPresenter_Factory;
 import code.presentation.animes.AnimeListPresenter_MembersInjector;
+import code.presentation.animes.AnimesTabFragment;
+import code.presentation.animes.AnimesTabFragment_MembersInjector;
 import code.presentation.comment.CommentDialogFragment;
 import code.presentation.comment.CommentDialogFragment_MembersInjector;
 import code.presentation.comment.CommentFragment;
@@ -1112,6 +1114,11 @@ public final class DaggerViewComponent implements ViewComponent {
   @Override
   public void inject(FavoriteAnimesTabFragment tabFavoriteAnimesFragment) {
     favoriteAnimesTabFragmentMembersInjector.injectMembers(tabFavoriteAnimesFragment);
+  }
+
+  @Override
+  public void inject(AnimesTabFragment animesTabFragment) {
+    AnimesTabFragment_MembersInjector.injectAdInterstitialController(animesTabFragment, interstitialAdControllerProvider);
   }
 
   @Override

@@ -15,6 +15,7 @@ import code.di.module.ActivityModule;
 import code.presentation.animedetails.AnimeDetailsFragment;
 import code.presentation.animes.AnimeItemView;
 import code.presentation.animes.AnimeListFragment;
+import code.presentation.animes.AnimesTabFragment;
 import code.presentation.comment.CommentDialogFragment;
 import code.presentation.comment.CommentFragment;
 import code.presentation.episodeplayer.EpisodePlayerActivity;
@@ -85,6 +86,8 @@ public interface ViewComponent extends ActivityComponent {
   void inject(FavoriteAnimeItemView favoriteAnimeItemView);
 
   void inject(FavoriteAnimesTabFragment favoriteAnimesTabFragment);
+
+  void inject(AnimesTabFragment animesTabFragment);
 
   void inject(HistoryItemView historyItemView);
 

@@ -24,6 +24,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import code.BaseActivity;
 import code.ads.BannerAdContainerView;
 import code.presentation.BaseTabFragment;
 import code.presentation.genrespicker.GenresPickerFragment;
@@ -34,6 +35,7 @@ import com.animetube.vid.R;
 import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -83,6 +85,7 @@ public class AnimesTabFragment extends BaseTabFragment {
 		View v = inflater.inflate(R.layout.tab_animes_layout, container, false);
 		ButterKnife.bind(this, v);
 		
+		inject();
 		initView();
 		return v;
 	}
@@ -152,6 +155,10 @@ public class AnimesTabFragment extends BaseTabFragment {
 			onGenresSelected(data.getStringArrayListExtra("result_data"));
 		}
 		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	private void inject() {
+		((BaseActivity) Objects.requireNonNull(getActivity())).getViewComponent().inject(this);
 	}
 
 	private void initView() {

@@ -121,6 +121,7 @@ public class EpisodeListPresenter implements Presenter {
      * History is requested first so the view can show watch progress while the episodes load.
      */
     void prepare() {
+        historyStateSubscription.subscribeAll(historyUpdatable);
         loadHistory();
         load();
     }

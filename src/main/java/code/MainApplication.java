@@ -43,13 +43,14 @@ public class MainApplication extends Application {
     }
 
     /**
-     * The data stores pin to the local datastore, so it is enabled before initialize. Every write
+     * The data stores pin to the local datastore, so the configuration enables it (initialize
+     * takes the setting from there, not from Parse.enableLocalDatastore). Every write
      * points at the current user and installation, so both exist from the first start: the
      * automatic user is saved once, when it has no id yet.
      */
     private void initParse() {
-        Parse.enableLocalDatastore(this);
         Parse.initialize(new Parse.Configuration.Builder(this)
+                .enableLocalDataStore()
                 .applicationId(getString(R.string.parse_application_id))
                 .clientKey(getString(R.string.parse_client_key))
                 .server(getString(R.string.parse_server_url))

@@ -168,7 +168,10 @@ public class AnimeDataRepository implements AnimeRepository {
 
                         result1Items.addAll(result2.getItems());
 
+                        // The title search finds the anime itself too: the excluded uids
+                        // (alsoLikeAnimeIds) are left out of it as well.
                         Collection<ParseObject> items = Stream.of((Collection<ParseObject>) result1Items)
+                                .filterNot(anime -> alsoLikeAnimeIds != null && alsoLikeAnimeIds.contains(anime.getString("uid")))
                                 .distinctBy(ParseObject::getObjectId)
                                 .collect(Collectors.toList());
 

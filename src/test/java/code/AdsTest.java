@@ -60,13 +60,13 @@ public class AdsTest {
         TabLayout tabBar = main.findViewById(R.id.tabBar);
         // Each tab asks for an interstitial as it becomes active, the first one at the start. The
         // first three requests are skipped; the fourth shows the ad a second later.
-        int[] tabs = {1, 3, 1};
+        int[] tabs = {1, 3};
         for (int tab : tabs) {
             tabBar.getTabAt(tab).select();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertNull(shownAd());
         }
-        tabBar.getTabAt(3).select();
+        tabBar.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(shownAd());
     }

@@ -27,6 +27,7 @@ import code.adapter.ListAdapter;
 import code.app.model.Anime;
 import code.app.model.Episode;
 import code.app.model.History;
+import code.di.component.ApplicationComponent;
 import code.logic.subscription.RepoState;
 import code.logic.subscription.SubscriptionBundle;
 import code.presentation.animedetails.AnimeDetailsPagerAdapter;
@@ -80,13 +81,17 @@ public class AnimeTabTest {
     }
 
     /**
-     * The search and genres live in static fields that the tab clears when the activity is
-     * destroyed; Robolectric keeps the classes between tests, so they are cleared here.
+     * Each test starts a new install, but Robolectric keeps the classes between tests: the search
+     * and genres (static fields that the tab clears when the activity is destroyed) and the
+     * favourites and history kept on the device are cleared here.
      */
     @After
-    public void clearSharedFilter() {
+    public void clearWhatTheTestLeft() {
         AnimesTabFragment.lastQuery = null;
         AnimesTabFragment.lastGenres = null;
+        ApplicationComponent app = ((MainApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+        app.animeRepository().removeAllFavoriteAnimes().blockingFirst();
+        app.historyRepository().deleteAllHistories(null).blockingFirst();
     }
 
     @Test

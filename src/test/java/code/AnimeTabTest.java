@@ -213,8 +213,8 @@ public class AnimeTabTest {
         Fragment details = openLongRunningAnime();
         MainActivity main = (MainActivity) details.getActivity();
         JSONObject where = new JSONObject().put("animeUid", LONG_RUNNING)
-                .put("installation", ServerRows.pointer("_Installation", installationId()));
-        assertEquals(0, ServerRows.count(context, "Alert", where));
+                .put("installation", BackendRows.pointer("_Installation", installationId()));
+        assertEquals(0, BackendRows.count("Alert", where));
         assertFalse(main.favoriteAnimeStateList.contains(LONG_RUNNING));
 
         ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu()
@@ -223,8 +223,8 @@ public class AnimeTabTest {
         waitFor(() -> firstRow(list).findViewById(R.id.ivTag2).getVisibility() == View.VISIBLE);
         assertTrue(main.favoriteAnimeStateList.contains(LONG_RUNNING));
         assertEquals(View.VISIBLE, firstRow(list).findViewById(R.id.ivTag2).getVisibility());
-        waitFor(() -> ServerRows.count(context, "Alert", where) > 0);
-        assertEquals(1, ServerRows.count(context, "Alert", where));
+        waitFor(() -> BackendRows.count("Alert", where) > 0);
+        assertEquals(1, BackendRows.count("Alert", where));
     }
 
     @Test
@@ -232,15 +232,15 @@ public class AnimeTabTest {
         Fragment details = openLongRunningAnime();
         String text = "episodes missing " + System.nanoTime();
         JSONObject mine = new JSONObject().put("animeUid", LONG_RUNNING).put("type", "anime")
-                .put("installation", ServerRows.pointer("_Installation", installationId()));
+                .put("installation", BackendRows.pointer("_Installation", installationId()));
 
         reportMissingEpisodes(details, "  ");
         assertEquals(context.getString(R.string.message_missing_episodes_input_empty), ShadowToast.getTextOfLatestToast());
         reportMissingEpisodes(details, text);
         JSONObject withText = new JSONObject(mine.toString()).put("reason", "anime_missing_episodes," + text);
-        waitFor(() -> ServerRows.count(context, "Report", withText) > 0);
-        assertEquals(1, ServerRows.count(context, "Report", withText));
-        assertEquals(1, ServerRows.count(context, "Report", mine));
+        waitFor(() -> BackendRows.count("Report", withText) > 0);
+        assertEquals(1, BackendRows.count("Report", withText));
+        assertEquals(1, BackendRows.count("Report", mine));
     }
 
     // ------------------------------------------------------------------------------------------

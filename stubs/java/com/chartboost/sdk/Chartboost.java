@@ -9,7 +9,6 @@ package com.chartboost.sdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -18,6 +17,8 @@ import com.chartboost.sdk.Libraries.CBLogging;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import stubs.ads.PlaceholderInterstitial;
 
 public class Chartboost {
     private static final Set<String> cachedLocations = new HashSet<>();
@@ -87,17 +88,9 @@ public class Chartboost {
     /** Shows nothing unless an ad is cached for the location and an Activity is at hand. */
     public static void showInterstitial(final String location) {
         if (shownAd != null || activity == null || !cachedLocations.remove(location)) return;
-        shownAd = new AlertDialog.Builder(activity)
-                .setMessage("Advertisement")
-                .setPositiveButton("Close", null)
-                .create();
-        shownAd.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                shownAd = null;
-                if (delegate != null) delegate.didDismissInterstitial(location);
-            }
+        shownAd = PlaceholderInterstitial.show(activity, () -> {
+            shownAd = null;
+            if (delegate != null) delegate.didDismissInterstitial(location);
         });
-        shownAd.show();
     }
 }

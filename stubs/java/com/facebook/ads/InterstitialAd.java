@@ -6,13 +6,11 @@
  */
 package com.facebook.ads;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.WindowManager;
+
+import stubs.ads.PlaceholderInterstitial;
 
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -52,21 +50,9 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         if (!loaded || destroyed) return false;
         loaded = false;
-        AlertDialog dialog = new AlertDialog.Builder(context)
-                .setMessage("Advertisement")
-                .setPositiveButton("Close", null)
-                .create();
-        // Without an Activity the dialog goes to an overlay window.
-        if (!(context instanceof Activity)) {
-            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
-        }
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (adListener != null) adListener.onInterstitialDismissed(InterstitialAd.this);
-            }
+        PlaceholderInterstitial.show(context, () -> {
+            if (adListener != null) adListener.onInterstitialDismissed(InterstitialAd.this);
         });
-        dialog.show();
         if (adListener != null) adListener.onInterstitialDisplayed(this);
         return true;
     }

@@ -8,13 +8,10 @@
 package com.apptracker.android.track;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.WindowManager;
 
 import com.apptracker.android.listener.AppModuleListener;
 import com.apptracker.android.nativead.ATNativeAdCollection;
@@ -22,6 +19,8 @@ import com.apptracker.android.nativead.ATNativeListener;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import stubs.ads.PlaceholderInterstitial;
 
 public class AppTracker {
     /** Ads in one native load. */
@@ -79,22 +78,10 @@ public class AppTracker {
             if (moduleListener != null) moduleListener.onModuleFailed(module, "No ad cached", false);
             return;
         }
-        AlertDialog dialog = new AlertDialog.Builder(context)
-                .setMessage("Advertisement")
-                .setPositiveButton("Close", null)
-                .create();
-        // Without an Activity the dialog goes to an overlay window.
-        if (!(context instanceof Activity)) {
-            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
-        }
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                // A placeholder earns no reward.
-                if (moduleListener != null) moduleListener.onModuleClosed(module, false);
-            }
+        PlaceholderInterstitial.show(context, () -> {
+            // A placeholder earns no reward.
+            if (moduleListener != null) moduleListener.onModuleClosed(module, false);
         });
-        dialog.show();
         if (moduleListener != null) moduleListener.onModuleLoaded(module);
     }
 

@@ -6,14 +6,12 @@
  */
 package com.google.android.gms.ads;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.WindowManager;
+
+import stubs.ads.PlaceholderInterstitial;
 
 public class InterstitialAd {
     private final Context context;
@@ -56,21 +54,9 @@ public class InterstitialAd {
     public void show() {
         if (!loaded) return;
         loaded = false;
-        AlertDialog dialog = new AlertDialog.Builder(context)
-                .setMessage("Advertisement")
-                .setPositiveButton("Close", null)
-                .create();
-        // Without an Activity the dialog goes to an overlay window.
-        if (!(context instanceof Activity)) {
-            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
-        }
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (adListener != null) adListener.onAdClosed();
-            }
+        PlaceholderInterstitial.show(context, () -> {
+            if (adListener != null) adListener.onAdClosed();
         });
-        dialog.show();
         if (adListener != null) adListener.onAdOpened();
     }
 }

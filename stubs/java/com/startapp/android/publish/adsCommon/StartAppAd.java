@@ -7,15 +7,14 @@
 package com.startapp.android.publish.adsCommon;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.WindowManager;
 
 import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
+
+import stubs.ads.PlaceholderInterstitial;
 
 public class StartAppAd extends Ad {
     private final Context context;
@@ -62,21 +61,9 @@ public class StartAppAd extends Ad {
             return false;
         }
         ready = false;
-        AlertDialog dialog = new AlertDialog.Builder(context)
-                .setMessage("Advertisement")
-                .setPositiveButton("Close", null)
-                .create();
-        // Without an Activity the dialog goes to an overlay window.
-        if (!(context instanceof Activity)) {
-            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
-        }
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                if (listener != null) listener.adHidden(StartAppAd.this);
-            }
+        PlaceholderInterstitial.show(context, () -> {
+            if (listener != null) listener.adHidden(StartAppAd.this);
         });
-        dialog.show();
         if (listener != null) listener.adDisplayed(this);
         return true;
     }

@@ -3,10 +3,8 @@ package code.datastore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import code.AppLauncher;
 import code.logic.model.PagingData;
 
 import com.parse.ParseObject;
@@ -93,15 +91,7 @@ public class ParseDataStoreTest {
     /** Runs the main looper, where the Parse SDK answers, until the store emits or fails. */
     private static <T> T await(Observable<T> observable) {
         TestObserver<T> observer = observable.test();
-        long end = System.currentTimeMillis() + 30_000;
-        while (observer.values().isEmpty() && observer.errors().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        AppLauncher.idleUntil(() -> !observer.values().isEmpty() || !observer.errors().isEmpty(), 30_000);
         observer.assertNoErrors();
         observer.assertValueCount(1);
         return observer.values().get(0);

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
+import code.AppLauncher;
 import code.app.interactor.GetAppConfig_Factory;
 import code.app.model.AppConfig;
 import code.di.module.NetModule;
@@ -49,14 +48,10 @@ public class AppConfigManagerTest {
     }
 
     /** Runs main-thread work until the listener has been called. */
-    static AppConfig load(AppConfigManager manager) throws InterruptedException {
+    static AppConfig load(AppConfigManager manager) {
         AtomicReference<AppConfig> loaded = new AtomicReference<>();
         manager.loadConfig(loaded::set);
-        long end = System.currentTimeMillis() + 10_000;
-        while (loaded.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        AppLauncher.idleUntil(() -> loaded.get() != null, 10_000);
         assertNotNull("no config delivered", loaded.get());
         return loaded.get();
     }

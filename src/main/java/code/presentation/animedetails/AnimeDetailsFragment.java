@@ -250,7 +250,7 @@ public class AnimeDetailsFragment extends Fragment implements AnimeDetailsView {
 
     private void initVd(View view) {
         View btnPlay = view.findViewById(R.id.btnPlay);
-        // The play button is shown only when EpisodePlayerActivity.ul returns true for this
+        // The play button is shown only when EpisodePlayerActivity.canStartPlayer returns true for this
         // context.
         btnPlay.setVisibility(EpisodePlayerActivity.canStartPlayer(view.getContext()) ? View.VISIBLE : View.GONE);
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -112,11 +112,13 @@ public class AdsTest {
         assertTrue(main.defaultAdSettings.canShowAds());
     }
 
-    /** The interstitial stand-ins show a dialog saying it is an ad; null while none shows. */
-    private static AlertDialog shownAd() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog != null && dialog.isShowing()
-                && "Advertisement".contentEquals(shadowOf(dialog).getMessage()) ? dialog : null;
+    /**
+     * The interstitial stand-ins show a dialog saying it is an ad; null while none shows. Looked
+     * for among all shown dialogs, as the promotion may show after the ad.
+     */
+    private static Dialog shownAd() {
+        return AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog
+                && "Advertisement".contentEquals(shadowOf((AlertDialog) dialog).getMessage()));
     }
 
     /** A native ad card shows with the stand-in's advertiser as its title. */

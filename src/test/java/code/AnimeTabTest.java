@@ -55,7 +55,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -318,10 +317,11 @@ public class AnimeTabTest {
     private static void reportMissingEpisodes(Fragment details, String text) {
         ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_report, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.btnContainer);
+        View sheet = AppLauncher.shownDialog(dialog -> dialog.findViewById(R.id.btnContainer) != null)
+                .findViewById(R.id.btnContainer);
         ((ViewGroup) sheet).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog input = (AlertDialog) AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog);
         EditText field = findEditText(input.getWindow().getDecorView());
         field.setText(text);
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

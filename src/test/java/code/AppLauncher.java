@@ -3,6 +3,7 @@ package code;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app in Robolectric the way Android does: the activity of the launcher intent, then
@@ -95,6 +99,21 @@ public class AppLauncher {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * The latest of the dialogs shown so far that is still showing and matches, or null. Not
+     * simply the latest dialog: 3 s after it opens the main screen shows the config's promotion,
+     * over whatever dialog shows then, once its images have loaded.
+     */
+    public static Dialog shownDialog(Predicate<Dialog> matches) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && matches.test(dialogs.get(i))) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -116,8 +116,8 @@ public class EpisodePlayerTest {
         EpisodePlayerActivity player = openPlayer(main, "a03", "a03-s1").get();
         // The player looks the history up a second after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppLauncher.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppLauncher.idleUntil(() -> AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog) != null, 10000);
+        AlertDialog ask = (AlertDialog) AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog);
         assertEquals(player.getString(R.string.message_ask_continue_playing, "00:12"),
                 ((TextView) ask.findViewById(R.id.alertTitle)).getText().toString());
         click(ask.getButton(DialogInterface.BUTTON_POSITIVE));

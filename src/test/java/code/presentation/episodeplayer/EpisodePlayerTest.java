@@ -153,6 +153,33 @@ public class EpisodePlayerTest {
     }
 
     @Test
+    public void playingToTheEndMovesOnToTheNextEpisode() {
+        EpisodePlayerActivity player = openPlayer("a02", "a02-s1");
+        AppLauncher.idleUntil(() -> player.recyclerView.getAdapter().getItemCount() == 2, 10000);
+        playFramePage(player);
+
+        // 30 s of media, then auto-next (on by default) moves on 2 s after the end.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(33));
+        assertEquals("http://127.0.0.1:1337/frames/sd.html?e=a02-s2", loadedUrl(player));
+    }
+
+    @Test
+    public void fastForwardToTheEndPausesThereAndStaysOnTheEpisode() {
+        EpisodePlayerActivity player = openPlayer("a02", "a02-s1");
+        AppLauncher.idleUntil(() -> player.recyclerView.getAdapter().getItemCount() == 2, 10000);
+        playFramePage(player);
+
+        // 30 s of media, 10 s a press.
+        for (int press = 0; press < 3; press++) {
+            click(player.findViewById(R.id.btnFF));
+        }
+        assertEquals(player(player).getDuration(), player(player).getCurrentPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Player.STATE_ENDED, player(player).getPlaybackState());
+        assertTrue(player.toolbar.getTitle().toString().startsWith("#1 - "));
+    }
+
+    @Test
     public void aReportSavesAReportRow() throws Exception {
         EpisodePlayerActivity player = openPlayer("a07", "a07-s1");
 

@@ -79,7 +79,8 @@ public class SimpleExoPlayer implements Player {
             startClockIfPlaying();
         }
         if (stateAfter != stateBefore) {
-            notifyStateChanged();
+            // As ExoPlayer does, the state a seek leads to is reported later, as it is then.
+            handler.post(this::notifyStateChanged);
         }
     }
 

@@ -65,6 +65,8 @@ public class FavoritesTabTest {
         assertEquals(0, adapter.getItemCount());
         assertEquals(List.of(), storedUids(store));
 
+        // The undo snackbar shows once the swipe-to-delete prompt's snackbar has animated out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         TextView undo = main.findViewById(android.support.design.R.id.snackbar_action);
         assertEquals("UNDO", undo.getText().toString());
         undo.performClick();

@@ -126,6 +126,32 @@ public class Realm implements Closeable {
         return object;
     }
 
+    /** New objects with the same field values, tied to no Realm, in the same order. */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+        List<E> copies = new ArrayList<>();
+        for (E object : realmObjects) {
+            if (object.realm == null) {
+                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+            }
+            @SuppressWarnings("unchecked")
+            E copy = (E) newInstance(object.getClass());
+            Field[] fields = fields(object.getClass());
+            Object[] values = values(object);
+            try {
+                for (int i = 0; i < fields.length; i++) {
+                    fields[i].set(copy, values[i]);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+            copies.add(copy);
+        }
+        return copies;
+    }
+
     /** Ends an open write transaction without storing its changes; a second close does nothing. */
     @Override
     public void close() {

@@ -19,16 +19,16 @@ public class AnimeRealmDataStore {
     }
 
     /**
-     * Newest first by createdAt. The results are emitted while the Realm is still open, before
-     * try-with-resources closes it.
+     * Newest first by createdAt. Unmanaged copies of the results are emitted, so they stay readable
+     * after try-with-resources closes the Realm.
      */
     public Observable<List<AnimeEntity>> getAllStoredAnimes() {
         return Observable.create(emitter -> {
             try (Realm realm = Realm.getDefaultInstance()) {
-                    emitter.onNext(realm.where(AnimeEntity.class)
+                    emitter.onNext(realm.copyFromRealm(realm.where(AnimeEntity.class)
                             .sort("createdAt", Sort.DESCENDING)
                             .findAll()
-                    );
+                    ));
                 emitter.onComplete();
             } catch (Throwable e) {
                 emitter.onError(new DatabaseErrorException(e));
@@ -39,10 +39,10 @@ public class AnimeRealmDataStore {
     public Observable<List<AnimeEntity>> getFavoriteAnimes() {
         return Observable.create(emitter -> {
             try (Realm realm = Realm.getDefaultInstance()) {
-                emitter.onNext(realm.where(AnimeEntity.class)
+                emitter.onNext(realm.copyFromRealm(realm.where(AnimeEntity.class)
                         .equalTo("isFavorite", true)
                         .sort("createdAt", Sort.DESCENDING)
-                        .findAll());
+                        .findAll()));
                 emitter.onComplete();
             } catch (Throwable e) {
                 emitter.onError(new DatabaseErrorException(e));

@@ -62,10 +62,6 @@ public class AnimeRealmDataStore {
                 results.deleteAllFromRealm();
                 realm.commitTransaction();
 
-                // The explicit close runs before the try-with-resources close, so the Realm is
-                // closed twice on this path.
-                realm.close();
-
                 emitter.onNext(true);
                 emitter.onComplete();
             } catch (Throwable e) {
@@ -92,8 +88,6 @@ public class AnimeRealmDataStore {
                 // adding a duplicate.
                 realm.insertOrUpdate(anime);
                 realm.commitTransaction();
-
-                realm.close();
 
                 emitter.onNext(true);
                 emitter.onComplete();

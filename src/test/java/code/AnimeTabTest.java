@@ -38,6 +38,7 @@ import code.util.DateTimeUtil;
 
 import com.animetube.vid.R;
 import com.parse.ParseInstallation;
+import com.parse.ParseTestSupport;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -240,6 +241,26 @@ public class AnimeTabTest {
         waitFor(() -> BackendRows.count("Report", withText) > 0);
         assertEquals(1, BackendRows.count("Report", withText));
         assertEquals(1, BackendRows.count("Report", mine));
+    }
+
+    @Test
+    public void aReportTheServerNeverGotShowsTheErrorAndCanBeSentAgain() throws Exception {
+        Fragment details = openLongRunningAnime();
+        String text = "server away " + System.nanoTime();
+        JSONObject withText = new JSONObject().put("animeUid", LONG_RUNNING).put("type", "anime")
+                .put("reason", "anime_missing_episodes," + text);
+
+        ParseTestSupport.setBackendReachable(false);
+        reportMissingEpisodes(details, text);
+        String error = "An error has occurred. Please try again!";
+        // The screen's other loads fail too and may show their own message after this one.
+        waitFor(() -> ShadowToast.showedToast(error));
+        assertTrue(ShadowToast.showedToast(error));
+
+        ParseTestSupport.setBackendReachable(true);
+        reportMissingEpisodes(details, text);
+        waitFor(() -> BackendRows.count("Report", withText) > 0);
+        assertEquals(1, BackendRows.count("Report", withText));
     }
 
     // ------------------------------------------------------------------------------------------

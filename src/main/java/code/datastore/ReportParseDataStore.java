@@ -48,16 +48,20 @@ public class ReportParseDataStore {
                         parseObject.put("type", "episode");
                         parseObject.put("user", ParseUser.getCurrentUser());
                         parseObject.put("installation", ParseInstallation.getCurrentInstallation());
-                        // Saving and pinning start in the background without waiting. True is
-                        // emitted before either finishes, and a later save failure is not
-                        // reported.
-                        parseObject.saveInBackground();
-                        // Pinning stores the report locally so the duplicate check above can find
-                        // it next time.
-                        parseObject.pinInBackground();
+                        // True is emitted once the save has finished; a failed save is reported
+                        // as an error and leaves nothing pinned, so the report can be sent again.
+                        parseObject.saveInBackground(saveError -> {
+                            if (saveError != null) {
+                                emitter.tryOnError(saveError);
+                                return;
+                            }
+                            // Pinning stores the report locally so the duplicate check above can
+                            // find it next time.
+                            parseObject.pinInBackground();
 
-                        emitter.onNext(true);
-                        emitter.onComplete();
+                            emitter.onNext(true);
+                            emitter.onComplete();
+                        });
                     } catch (Exception err) {
                         emitter.onError(err);
                     }
@@ -91,11 +95,16 @@ public class ReportParseDataStore {
                         parseObject.put("type", "anime");
                         parseObject.put("user", ParseUser.getCurrentUser());
                         parseObject.put("installation", ParseInstallation.getCurrentInstallation());
-                        parseObject.saveInBackground();
-                        parseObject.pinInBackground();
+                        parseObject.saveInBackground(saveError -> {
+                            if (saveError != null) {
+                                emitter.tryOnError(saveError);
+                                return;
+                            }
+                            parseObject.pinInBackground();
 
-                        emitter.onNext(true);
-                        emitter.onComplete();
+                            emitter.onNext(true);
+                            emitter.onComplete();
+                        });
                     } catch (Exception err) {
                         emitter.onError(err);
                     }

@@ -30,6 +30,9 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
+import com.parse.ParseTestSupport;
+
+import bolts.Task;
 
 import io.reactivex.observers.TestObserver;
 
@@ -200,6 +203,33 @@ public class EpisodePlayerTest {
     }
 
     @Test
+    public void aReportTheServerNeverGotShowsTheErrorAndCanBeSentAgain() {
+        EpisodePlayerActivity player = openPlayer("a07", "a07-s1");
+
+        ParseTestSupport.setBackendReachable(false);
+        click(player.findViewById(R.id.btnReport));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                player.getString(R.string.btn_all_videos_fail)).performClick();
+        String error = "An error has occurred. Please try again!";
+        AppLauncher.idleUntil(() -> ShadowToast.showedToast(error), 10000);
+        assertTrue(ShadowToast.showedToast(error));
+        Task<Integer> pinned = pinnedReport("a07-s1").countInBackground();
+        AppLauncher.idleUntil(pinned::isCompleted, 10000);
+        assertEquals(0, (int) pinned.getResult());
+
+        ParseTestSupport.setBackendReachable(true);
+        click(player.findViewById(R.id.btnReport));
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                player.getString(R.string.btn_all_videos_fail)).performClick();
+        ParseObject[] report = new ParseObject[1];
+        AppLauncher.idleUntil(() -> {
+            pinnedReport("a07-s1").getFirstInBackground((row, e) -> report[0] = row);
+            return report[0] != null && report[0].getObjectId() != null;
+        }, 10000);
+        assertNotNull(report[0].getObjectId());
+    }
+
+    @Test
     public void aFramePageWithoutVideoEndsInRetryAfterTheTimeout() {
         EpisodePlayerActivity player = openPlayer("a08", "a08-s1");
 
@@ -326,5 +356,11 @@ public class EpisodePlayerTest {
         AppLauncher.idleUntil(() -> !observer.values().isEmpty() || !observer.errors().isEmpty(), 10000);
         observer.assertNoErrors();
         return observer.values().get(0).getInt("views");
+    }
+
+    /** A new query for the episode's all-videos-fail report pinned on the device. */
+    static ParseQuery<ParseObject> pinnedReport(String episodeUid) {
+        return new ParseQuery<ParseObject>("Report").fromLocalDatastore()
+                .whereEqualTo("episodeUid", episodeUid).whereEqualTo("reason", "episode_all_videos_fail");
     }
 }

@@ -192,13 +192,13 @@ public class AnimeDataRepository implements AnimeRepository {
     public Observable<Boolean> saveAnimeFavorite(Anime anime, boolean isFavorite) {
         Observable<Boolean> dataCall;
         SubscriptionBundle subscriptionBundle;
-        // Only the add path sets isFavorite on the passed object; removal leaves the flag as it
-        // is.
+        // isFavorite on the passed object is set to the new state before it is stored or published.
         if (isFavorite) {
             anime.isFavorite = true;
             subscriptionBundle = SubscriptionBundle.forData(anime, RepoState.ADDED);
             dataCall = realmDataStore.saveAnime(entityMapper.transform(anime));
         } else {
+            anime.isFavorite = false;
             subscriptionBundle = SubscriptionBundle.forData(anime, RepoState.DELETED);
             dataCall = realmDataStore.deleteAnime(anime.uid);
         }

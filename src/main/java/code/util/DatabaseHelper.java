@@ -26,8 +26,8 @@ public class DatabaseHelper {
 				.build();
 		Realm.setDefaultConfiguration(config);
 		// Opens an instance once so a pending migration runs at startup rather than on first use
-		// elsewhere.
-		Realm.getInstance(config);
+		// elsewhere, then closes it.
+		Realm.getInstance(config).close();
 	}
 
 	public static class RealmMigrationImpl implements RealmMigration {

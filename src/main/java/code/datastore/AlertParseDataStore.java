@@ -60,8 +60,8 @@ public class AlertParseDataStore {
     }
 
     /**
-     * Deletes every locally pinned alert for the anime and always emits true, even when the query
-     * fails or finds nothing.
+     * Deletes every locally pinned alert for the anime and emits true, also when the query finds
+     * nothing; a failed query is emitted as an error.
      */
     public Observable<Boolean> removeAlertForAnime(String animeUid) {
         return Observable.create(emitter -> {
@@ -78,16 +78,19 @@ public class AlertParseDataStore {
                 }
 
                 if (!emitter.isDisposed()) {
-                    emitter.onNext(true);
-                    emitter.onComplete();
+                    if (e != null) {
+                        emitter.onError(new ServerErrorException(e));
+                    } else {
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    }
                 }
             });
         });
     }
 
     /**
-     * Same as removeAlertForAnime but with no filter, so every locally pinned alert is removed;
-     * errors are ignored.
+     * Same as removeAlertForAnime but with no filter, so every locally pinned alert is removed.
      */
     public Observable<Boolean> removeAllAnimeAlerts() {
         return Observable.create(emitter -> {
@@ -101,8 +104,12 @@ public class AlertParseDataStore {
                 }
 
                 if (!emitter.isDisposed()) {
-                    emitter.onNext(true);
-                    emitter.onComplete();
+                    if (e != null) {
+                        emitter.onError(new ServerErrorException(e));
+                    } else {
+                        emitter.onNext(true);
+                        emitter.onComplete();
+                    }
                 }
             });
         });

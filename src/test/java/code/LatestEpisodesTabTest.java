@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +30,10 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The latest episodes tab against the backend stand-in (stubs/parse-server/start): its options
@@ -52,6 +61,34 @@ public class LatestEpisodesTabTest {
 
         assertEquals(main.getString(R.string.new_episodes_subbed_option), options.getText().toString());
         assertEquals(Set.of("subbed"), versions(tab, "LATEST EPISODES BY SUBBED ANIMES"));
+    }
+
+    /** A rotation recreates the tab with its list restored; marking all watched still reaches it. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void markAllWatchedAfterARotationMarksTheListedEpisodes() {
+        // The main screen the splash opened, built again here so the test holds its controller.
+        Intent intent = AppLauncher.startApp().getIntent();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tabBar)).getTabAt(1).select();
+        versions((LatestEpisodeTabFragment) controller.get().getCurrentTab(), "LATEST EPISODES");
+
+        LatestEpisodeTabFragment tab = (LatestEpisodeTabFragment) controller.recreate().get().getCurrentTab();
+        versions(tab, "LATEST EPISODES");
+        ((Toolbar) tab.getView().findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(R.id.action_mark_all_watched, 0);
+        AlertDialog confirm = (AlertDialog) AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(tab.getContext());
+        RecyclerView list = tab.getChildFragmentManager().findFragmentByTag("LATEST EPISODES").getView()
+                .findViewById(R.id.rvList);
+        ListAdapter<Episode> adapter = (ListAdapter<Episode>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Episode episode = adapter.getItem(i);
+            assertTrue(episode.uid, preferences.getInt(episode.animeUid, 0) >= episode.episodeNumber);
+        }
     }
 
     /** The versions of the episodes the tab's list of the given option shows once loaded. */

@@ -59,8 +59,8 @@ public class LatestEpisodeTabFragment extends BaseTabFragment {
     SharedPreferences preferences;
 
     /**
-     * Tag of the last committed list fragment. It stays empty until setupView runs, so
-     * markAllWatched finds nothing before that.
+     * Tag of the shown list fragment, committed or restored. It stays empty until setupView
+     * runs, so markAllWatched finds nothing before that.
      */
     private String currentListType = "";
 
@@ -267,11 +267,11 @@ public class LatestEpisodeTabFragment extends BaseTabFragment {
         // list untouched.
         Fragment currentFragment = fm.findFragmentByTag(option);
 
+        // Set before the check, so a list restored under its tag after a rotation counts as shown.
+        currentListType = option;
         if (currentFragment != null)
             return;
 
-        // Updated only when a new fragment is actually committed.
-        currentListType = option;
         fm.beginTransaction()
                 .replace(R.id.listContainer, EpisodeListFragment.instance(option), option)
                 .commit();

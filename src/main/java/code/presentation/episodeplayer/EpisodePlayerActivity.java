@@ -622,8 +622,8 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
         stopProgressUpdate();
         playbackProgressDisposable =
                 Observable.interval(1, TimeUnit.SECONDS)
-                        .map(ignore -> player.getCurrentPosition())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .map(ignore -> player.getCurrentPosition())
                         .subscribe(position -> currentPlaybackProgress = position);
     }
 
@@ -1271,8 +1271,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
                     new ArraySet<String>());
             if (data.size() >= 2) {
                 ArraySet<String> lastData = new ArraySet<>(data);
-                String id = lastData.valueAt(0);
-                long position = Long.valueOf(lastData.valueAt(1));
+                // A set keeps no order: the position is the element of digits, the uid the other.
+                int idIndex = TextUtils.isDigitsOnly(lastData.valueAt(0)) ? 1 : 0;
+                String id = lastData.valueAt(idIndex);
+                long position = Long.valueOf(lastData.valueAt(1 - idIndex));
                 return episode.uid.equals(id) ? position : 0;
             }
         }
@@ -1286,7 +1288,9 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
                     new ArraySet<String>());
             if (data.size() > 0) {
                 ArraySet<String> lastData = new ArraySet<>(data);
-                return lastData.valueAt(0);
+                // A set keeps no order: the uid is the element that is not the position's digits.
+                return lastData.valueAt(data.size() > 1
+                        && TextUtils.isDigitsOnly(lastData.valueAt(0)) ? 1 : 0);
             }
         }
         return null;

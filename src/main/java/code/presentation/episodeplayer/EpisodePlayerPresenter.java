@@ -232,7 +232,11 @@ public class EpisodePlayerPresenter implements Presenter {
 
 					@Override
 					public void onError(Throwable e) {
-
+						if (view != null) {
+							AppErrorBundle bundle = AppErrorBundle.forError(e);
+							view.showMessage(bundle.getErrorMessage());
+							view.onDataLoaded();
+						}
 					}
 
 					@Override

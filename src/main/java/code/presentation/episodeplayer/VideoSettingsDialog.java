@@ -154,9 +154,9 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
         preference              = findPreference(finishTimeKey);
         preference.setSummary("-" + DialogTimeSlider.toTimeString(currentTime));
         preference.setOnPreferenceClickListener(p -> {
-          // Slider range is 0 to 600 seconds. It starts at the value read when the screen was
-          // built, not at a later saved value.
-          DialogTimeSlider.showTimeSlider(getContext(), com.animetube.vid.R.string.message_select_episode_finish_time, 0, (int) currentTime, (int) TimeUnit.MINUTES.toSeconds(10),
+          // Slider range is 0 to 600 seconds. It starts at the value saved now, so a time saved
+          // earlier on this screen shows.
+          DialogTimeSlider.showTimeSlider(getContext(), com.animetube.vid.R.string.message_select_episode_finish_time, 0, (int) preferences.getLong(finishTimeKey, 180), (int) TimeUnit.MINUTES.toSeconds(10),
               this::handleFinishTimeInput);
           return true;
         });
@@ -165,8 +165,8 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
 
     /**
      * Accepts only non-empty digit strings. A decimal point is rejected by isDigitsOnly even
-     * though the keyboard allows one, and values that overflow long are dropped silently by the
-     * empty catch.
+     * though the keyboard allows one, and values that overflow long get the same invalid-number
+     * message.
      */
     private void handleSkipTimeInput(String input) {
       if (getContext() == null) return;
@@ -177,6 +177,7 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
           preferences.edit().putLong(key, Long.parseLong(input)).apply();
           findPreference(key).setSummary(input + "s");
         } catch (Exception err) {
+          Toast.makeText(getContext(), com.animetube.vid.R.string.message_invalid_number, Toast.LENGTH_LONG).show();
         }
       } else {
         Toast.makeText(getContext(), com.animetube.vid.R.string.message_invalid_number, Toast.LENGTH_LONG).show();

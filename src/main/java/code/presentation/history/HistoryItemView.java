@@ -127,11 +127,13 @@ public class HistoryItemView extends LinearLayout implements Bindable<History>, 
         Date lastViewAt = data.lastViewAt != null ? data.lastViewAt : data.createdDate;
         tvLastWatchedAt.setText(DateTimeUtil.toRelativeTime(lastViewAt));
 
-        // The bar is only updated for a positive duration. Both values are cast to int, so they
-        // must fit in an int.
+        // The bar shows progress only for a positive duration, else none (a recycled row may
+        // hold another entry's). Both values are cast to int, so they must fit in an int.
         if (data.duration > 0) {
             progressBarTime.setMax((int) data.duration);
             progressBarTime.setProgress((int) data.lastViewPosition);
+        } else {
+            progressBarTime.setProgress(0);
         }
 
         ivPlayHistory.setImageResource(data.fullWatched ?

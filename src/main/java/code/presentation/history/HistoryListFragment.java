@@ -124,6 +124,11 @@ public class HistoryListFragment extends Fragment implements HistoryListView, Hi
             presenter = null;
         }
 
+        if(progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+
         super.onDestroy();
     }
 
@@ -364,6 +369,7 @@ public class HistoryListFragment extends Fragment implements HistoryListView, Hi
      */
     @Override
     public void filterByAnime(String animeUid) {
+        this.animeUid = animeUid;
         presenter.setAnime(animeUid);
         presenter.reload();
         refreshControl.setRefreshing(true);

@@ -83,6 +83,7 @@ public class FavoriteAnimesTabFragment extends BaseTabFragment implements Favori
     private ListAdapter<Anime> adapter;
 
     private String listType = "FAVORITE";
+    private boolean isTabActive;
 
     @Override
     public void onDestroy() {
@@ -133,6 +134,7 @@ public class FavoriteAnimesTabFragment extends BaseTabFragment implements Favori
     @Override
     public void onTabActive(boolean isActive) {
         super.onTabActive(isActive);
+        isTabActive = isActive;
 
         // Becoming active always reloads the list and shows the refresh spinner. The post defers
         // setRefreshing until the layout has a chance to run.
@@ -380,9 +382,9 @@ public class FavoriteAnimesTabFragment extends BaseTabFragment implements Favori
             emptyMessage.setVisibility(View.VISIBLE);
         } else {
             emptyMessage.setVisibility(View.GONE);
-            // Reached for any non-empty result, so the banner resumes here even if the tab is not
-            // currently active.
-            adView.onResume();
+            // Reached for any non-empty result; the banner resumes only on the active tab, as in
+            // onTabActive.
+            if (isTabActive) adView.onResume();
 
             promptSwipeToDelete();
         }

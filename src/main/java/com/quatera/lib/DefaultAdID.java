@@ -1,6 +1,7 @@
 package com.quatera.lib;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.quatera.lib.util.AdUtil;
 import com.quatera.lib.util.ResourceUtil;
@@ -44,11 +45,12 @@ public class DefaultAdID implements AdID {
 
     /**
      * Depends on placementId, so it must run after placementId is set; e.g. an id "x" looks up
-     * "x_test".
+     * "x_test". Only a debuggable build registers the current device as a test device.
      */
     private void createTest(Context context) {
         testPlacementId = ResourceUtil.getStringByName(context, placementId + "_test");
-        testDeviceId = AdUtil.getDeviceId(context);
+        boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        testDeviceId = debuggable ? AdUtil.getDeviceId(context) : null;
     }
 
     private String createAdSourceName(AdSourceType adSourceType) {

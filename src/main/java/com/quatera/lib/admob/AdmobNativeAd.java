@@ -162,7 +162,9 @@ public class AdmobNativeAd extends BaseAdSource {
 
     @Override
     public void destroy() {
-        // Views are destroyed before the lists are nulled; every later call then returns early.
+        // Cached and recycled views are destroyed before the lists are nulled; every later call
+        // then returns early. A displayed view is destroyed when it leaves the window, a loading
+        // one when its load answers.
         cleanCached();
         context = null;
         cachedAdList = null;
@@ -187,16 +189,25 @@ public class AdmobNativeAd extends BaseAdSource {
         }
 
         @Override
-        public void onViewDetachedFromWindow(View view) {
+        public void onViewDetachedFromWindow(final View view) {
             if (view != null) {
                 view.removeOnAttachStateChangeListener(this);
-                // A detached view returns to the recycle pool for the next preload.
+                // A detached view returns to the recycle pool for the next preload, or is destroyed
+                // after destroy.
                 if (view instanceof AdView && recycledAdList != null)
                     recycledAdList.add((AdView) view);
+                else if (view instanceof AdView)
+                    ((AdView) view).destroy();
                 ViewParent parent = view.getParent();
                 if (parent instanceof ViewGroup) {
-                    ViewGroup adContainer = (ViewGroup) parent;
-                    adContainer.removeView(view);
+                    final ViewGroup adContainer = (ViewGroup) parent;
+                    // Posted: the parent may still be dispatching the detach to its children.
+                    view.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            adContainer.removeView(view);
+                        }
+                    });
                 }
             }
         }
@@ -211,18 +222,23 @@ public class AdmobNativeAd extends BaseAdSource {
 
         @Override
         public void onAdLoaded() {
-            // Only successfully loaded views enter the cache.
+            // Only successfully loaded views enter the cache; after destroy they are destroyed.
             if (cachedAdList != null && adView != null)
                 cachedAdList.add(adView);
+            else if (adView != null)
+                adView.destroy();
             Timber.d("Admob Native loaded");
             cleanup();
         }
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            // Failed views are recycled and get a new request on the next preload.
+            // Failed views are recycled and get a new request on the next preload, or are
+            // destroyed after destroy.
             if (recycledAdList != null && adView != null)
                 recycledAdList.add(adView);
+            else if (adView != null)
+                adView.destroy();
             Timber.e("Admob Native ad error %s", errorCode);
             cleanup();
         }

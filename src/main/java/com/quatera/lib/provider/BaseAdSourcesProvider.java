@@ -30,8 +30,8 @@ public abstract class BaseAdSourcesProvider implements AdSourcesProvider {
     if (adSources == null) adSources = new ArrayList<>();
     // Reset before each pick; getByOrder overwrites it when it finds a loaded source.
     lastGetSourceIndex = 0;
-    // With shouldRandom the stored index refers to the shuffled copy, not to adSources, so a
-    // following nextAdSource resumes from an unrelated position.
+    // With shouldRandom the stored index is the pick's position in adSources, not in the
+    // shuffled copy, so a following nextAdSource resumes after it.
     return shouldRandom ? getByRandom(adSources) : getByOrder(adSources, lastGetSourceIndex);
   }
 
@@ -85,7 +85,9 @@ public abstract class BaseAdSourcesProvider implements AdSourcesProvider {
     // Shuffles a copy so that the order of adSources stays stable for nextAdSource.
     List<AdSource> randomList = new ArrayList<>(adSources);
     Collections.shuffle(randomList);
-    return getByOrder(randomList, 0);
+    AdSource adSource = getByOrder(randomList, 0);
+    if (adSource != null) lastGetSourceIndex = adSources.indexOf(adSource);
+    return adSource;
   }
 
   abstract void initSources(Context context, AdSettings adSettings, List<AdSource> adSources);

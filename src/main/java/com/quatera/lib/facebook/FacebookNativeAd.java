@@ -239,9 +239,11 @@ public class FacebookNativeAd extends BaseAdSource {
             if (nativeContainer != null) {
                 inflateNativeAd(nativeAd, nativeContainer);
             } else {
-                // An ad that loads after destroy is neither cached nor destroyed here.
+                // An ad that loads after destroy is destroyed instead of cached.
                 if (nativeAd != null && cachedAdList != null)
                     cachedAdList.add(nativeAd);
+                else if (nativeAd != null)
+                    nativeAd.destroy();
             }
 
             // Clearing the references makes any repeat callback take the mismatch path.

@@ -133,6 +133,8 @@ public class AdmobBannerAd implements AdSource {
         public void onAdFailedToLoad(int errorCode) {
             Timber.e("Admob Banner ad error %s", errorCode);
             if (displayEvent != null) displayEvent.onDisplay(false, errorCode);
+            // The view never reaches the window, so its detach listener will not destroy it.
+            if (adView != null) adView.destroy();
             cleanup();
         }
 

@@ -98,6 +98,8 @@ public class FacebookBannerAd extends BaseAdSource {
                 // -1 stands in when the SDK gives no error object.
                 displayEvent.onDisplay(false, error != null ? error.getErrorCode() : -1);
             }
+            // The view never reaches the window, so its detach listener will not destroy it.
+            if (adView != null) adView.destroy();
             cleanup();
         }
 

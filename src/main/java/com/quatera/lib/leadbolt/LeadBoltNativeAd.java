@@ -97,6 +97,8 @@ public class LeadBoltNativeAd extends BaseAdSource {
         if (cachedAdList != null) {
             cachedAdList = null;
         }
+        // Releases the global listener, which holds this instance.
+        AppTracker.setNativeListener(null);
         context = null;
     }
 

@@ -14,6 +14,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -39,6 +40,7 @@ import code.util.DateTimeUtil;
 import com.animetube.vid.R;
 import com.parse.ParseInstallation;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,6 +121,38 @@ public class AnimeTabTest {
         for (Anime anime : found) {
             assertTrue(anime.title, anime.title.contains("Velvet"));
         }
+    }
+
+    @Test
+    public void searchSubmittedWhileAPullToRefreshRunsKeepsItsResults() throws Exception {
+        AnimesTabFragment tab = startOnAnimeTab();
+        RecyclerView list = currentList(tab);
+        waitFor(() -> list.getAdapter().getItemCount() == 50);
+
+        pullToRefresh((SwipeRefreshLayout) list.getParent());
+        Toolbar toolbar = tab.getView().findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("Velvet", true);
+        waitFor(() -> animes(list).size() == 4);
+        // Gives the reload time to answer.
+        AppLauncher.idleUntil(() -> false, 2000);
+        List<Anime> found = animes(list);
+        assertEquals(4, found.size());
+        for (Anime anime : found) {
+            assertTrue(anime.title, anime.title.contains("Velvet"));
+        }
+    }
+
+    @Test
+    public void pullToRefreshAgainAfterTheNextPageLoadedDuringTheFirstRefreshReloads() throws Exception {
+        RecyclerView list = currentList(startOnAnimeTab());
+        waitFor(() -> list.getAdapter().getItemCount() == 50);
+
+        pullToRefresh((SwipeRefreshLayout) list.getParent());
+        list.scrollToPosition(49);
+        waitFor(() -> list.getAdapter().getItemCount() == SEEDED_ANIME);
+        pullToRefresh((SwipeRefreshLayout) list.getParent());
+        waitFor(() -> list.getAdapter().getItemCount() == 50);
+        assertEquals(50, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -282,6 +316,17 @@ public class AnimeTabTest {
             List<Anime> animes = animes(list);
             return !animes.isEmpty() && animes.size() < 50;
         });
+    }
+
+    /**
+     * What the list's refresh layout does when the user pulls it down and lets go: it calls its
+     * refresh listener once its spinner has moved into place. Robolectric draws no frames, so that
+     * animation never ends; the listener is called here instead.
+     */
+    private static void pullToRefresh(SwipeRefreshLayout refreshLayout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refreshLayout)).onRefresh();
     }
 
     private static GenresPickerFragment picker(AnimesTabFragment tab) {

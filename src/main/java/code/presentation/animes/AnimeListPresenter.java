@@ -139,6 +139,7 @@ public class AnimeListPresenter implements Presenter {
 		// replaces the list.
 		if (reloadLoader != null) {
 			reloadLoader.destroy();
+			reloadLoader = null;
 		}
 
         DataLoader<Anime> loader = getLoader();
@@ -293,6 +294,12 @@ public class AnimeListPresenter implements Presenter {
         }
 	}
 	private void startSearch() {
+        // A reload still running would replace the search results with its stale list.
+        if (reloadLoader != null) {
+            reloadLoader.destroy();
+            reloadLoader = null;
+        }
+
         DataLoader<Anime> loader = getLoader();
         loader.cancelLoad();
         // After reset the loader's page token is expected to start paging from the beginning.

@@ -36,7 +36,9 @@ import com.parse.ParseQuery;
 import bolts.Task;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -111,14 +113,7 @@ public class CommentsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView webView = openSheet(main, "a58");
         Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, new WebChromeClient.FileChooserParams() {
-            @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            @Override public boolean isCaptureEnabled() { return false; }
-            @Override public CharSequence getTitle() { return null; }
-            @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return picker; }
-        });
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, chooserParams(picker));
         AppLauncher.idleUntil(() -> false, 100);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
@@ -130,6 +125,38 @@ public class CommentsTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertSame(picker, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedStoragePermissionAnswersTheFileChooserWithNoFile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = openSheet(main, "a58");
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add,
+                chooserParams(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
+        AppLauncher.idleUntil(() -> false, 100);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+    }
+
+    /**
+     * What the WebView hands its chrome client when the page asks for an image: a chooser whose
+     * intent is the picker.
+     */
+    private static WebChromeClient.FileChooserParams chooserParams(Intent picker) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return picker; }
+        };
     }
 
     /**

@@ -291,7 +291,8 @@ public class CommentFragment extends Fragment {
 
         @Override
         public void permissionRefused() {
-
+          // No file is picked, but the page's chooser request still gets its answer.
+          filePathCallback.onReceiveValue(null);
         }
       });
     } else {
@@ -301,29 +302,34 @@ public class CommentFragment extends Fragment {
   }
 
   private void showChooser() {
-    // Intent or start failures, such as no app handling the picker intent, are logged and
-    // swallowed.
+    // Intent or start failures, such as no app handling the picker intent, are logged and the
+    // page's chooser request is answered with no file.
     try {
       Intent intent = fileChooserParams.createIntent();
       startActivityForResult(intent, REQUEST_CODE_FILE_CHOOSER);
     } catch (Exception e) {
       Timber.e(e);
+      filePathCallback.onReceiveValue(null);
     }
   }
 
   private void onNewCommentCreate() {
+    // Read once: onDestroy may null the field on the UI thread while this runs on the WebView's.
+    CommentPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.handleCommentCreated(postId, postType);
     }
   }
 
   private void onCommentRemove() {
+    CommentPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.handleCommentRemoved(postId, postType);
     }
   }
 
   private void onReactionVote() {
+    CommentPresenter presenter = this.presenter;
     if (presenter != null) {
       presenter.handleReactionVote(postId, postType);
     }

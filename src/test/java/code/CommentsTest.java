@@ -1,12 +1,15 @@
 package code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -21,6 +24,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import code.app.model.Anime;
 import code.app.model.AppConfig;
@@ -142,6 +148,25 @@ public class CommentsTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(1, answers.size());
         assertNull(answers.get(0));
+    }
+
+    @Test
+    public void turningTheDeviceWithTheSheetOpenShowsNoInterstitial() {
+        Activity main = AppLauncher.startApp();
+        openSheet((MainActivity) main, "a58");
+        // The first tab asked for an interstitial as it showed, and so does each recreated screen;
+        // the fourth request would show one.
+        for (int turn = 0; turn < 2; turn++) {
+            main.recreate();
+            AppLauncher.idleUntil(() -> false, 200);
+            for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (resumed instanceof MainActivity) main = resumed;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("a58"));
+        assertNull(AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog
+                && "Advertisement".contentEquals(shadowOf((AlertDialog) dialog).getMessage())));
     }
 
     /**

@@ -109,8 +109,10 @@ public class CommentDialogFragment extends AppCompatDialogFragment {
     }
 
 	@Override public void onDestroy() {
-		// Closing the sheet shows an interstitial, but only inside MainActivity.
-		if (interstitialController != null && getActivity() instanceof MainActivity) {
+		// Closing the sheet shows an interstitial, but only inside MainActivity, and not when the
+		// activity is only being recreated, e.g. on rotation, and the sheet comes back with it.
+		if (interstitialController != null && getActivity() instanceof MainActivity
+				&& !getActivity().isChangingConfigurations()) {
 			interstitialController.show(getActivity());
 		}
 		super.onDestroy();

@@ -351,7 +351,7 @@ public class AnimeTabTest {
     }
 
     private static Fragment detailsPage(Fragment details, int position) {
-        return ((AnimeDetailsPagerAdapter) detailsPager(details).getAdapter()).getPage(position);
+        return ((AnimeDetailsPagerAdapter) detailsPager(details).getAdapter()).getPage(detailsPager(details), position);
     }
 
     /** The first row as shown now; a change rebinds a row in another holder. */

@@ -406,7 +406,7 @@ public class AnimeDetailsFragment extends Fragment implements AnimeDetailsView {
         }
         // Does nothing if the pager has not been built yet or if page 0 is not an episode list.
         if (adapter != null) {
-            Fragment page = adapter.getPage(0);
+            Fragment page = adapter.getPage(viewPager, 0);
             if (page instanceof EpisodeListView) {
                 ((EpisodeListView) page).gotoEpisode(episode);
             }

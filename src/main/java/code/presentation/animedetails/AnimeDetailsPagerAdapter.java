@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import code.app.model.Anime;
 import code.presentation.animes.AnimeListFragment;
@@ -95,10 +96,13 @@ public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	/**
-	 * Passes a null container to instantiateItem, returning the fragment already held for that
-	 * position or creating one.
+	 * Returns the fragment already held for that position, or creates one in the pager's container
+	 * and adds it at once; the pager takes it as that page when it shows the position.
 	 */
-	public Fragment getPage(int position) {
-		return (Fragment) instantiateItem(null, position);
+	public Fragment getPage(ViewGroup container, int position) {
+		startUpdate(container);
+		Fragment page = (Fragment) instantiateItem(container, position);
+		finishUpdate(container);
+		return page;
 	}
 }

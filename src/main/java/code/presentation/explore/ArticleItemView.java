@@ -127,13 +127,17 @@ public class ArticleItemView extends LinearLayout implements Bindable<Article> {
                 : View.VISIBLE
         );
 
-        // With no thumbnail no request is made, and the image view keeps what it already shows.
+        // With no thumbnail no request is made: the previous row's request is cleared and the logo
+        // shows, so a reused view does not keep the previous article's thumbnail.
         if (!TextUtils.isEmpty(data.thumbnail)) {
             Glide.with(getContext())
                     .load(data.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(imageRequestOptions)
                     .into(ivEpisodeThumb);
+        } else {
+            Glide.with(getContext()).clear(ivEpisodeThumb);
+            ivEpisodeThumb.setImageResource(R.drawable.ic_logo_48px);
         }
 
         // The position lets the ad manager decide per row whether this item shows an ad.

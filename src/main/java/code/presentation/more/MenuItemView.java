@@ -84,6 +84,8 @@ public class MenuItemView extends LinearLayout implements Bindable<MenuItem>{
 
     @Override
     public void bind(MenuItem item, int position) {
+        // Only the version row may show the update message; a reused view starts without it.
+        tvExtra.setText("");
         if (item.titleRes == R.string.row_version) {
             tvTitle.setText("Version 1.1.2");
             AppConfig appConfig = appConfigManager.getCachedConfig();

@@ -128,6 +128,11 @@ public class BottomDialog extends LinearLayout {
             }
             return true;
         });
+        // Shown before, this view still sits in the earlier dialog's sheet, and a view takes one
+        // parent only.
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         dialog.setContentView(this);
         dialog.setOnDismissListener(listener);
         dialog.show();

@@ -73,11 +73,19 @@ public class ExploreTabFragment extends BaseTabFragment implements ExploreNewsLi
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.tab_explore_layout, container, false);
 		ButterKnife.bind(this, root);
+		// A view created again for this fragment gets a new presenter, so the one of the earlier
+		// view is destroyed here, and the new one reloads if the tab had loaded before.
+		if (presenter != null) {
+			presenter.destroy();
+		}
 		// Injection must follow ButterKnife binding and precede initPresenter(), which uses the
 		// injected presenter.
 		inject();
 		initView();
 		initPresenter();
+		if (hasInitData) {
+			presenter.reload();
+		}
 		return root;
 	}
 	

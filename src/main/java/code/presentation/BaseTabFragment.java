@@ -20,9 +20,10 @@ public abstract class BaseTabFragment
                 return false;
             }
             fm.popBackStack();
+            return true;
         }
-        // A null manager still reports back as handled.
-        return true;
+        // With no manager nothing is popped, so the caller handles back itself.
+        return false;
     }
 
     @Override

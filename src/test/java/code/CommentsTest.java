@@ -1,12 +1,15 @@
 package code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -22,6 +25,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import code.app.model.Anime;
 import code.app.model.AppConfig;
 import code.presentation.animedetails.AnimeDetailsFragment;
@@ -36,7 +42,9 @@ import com.parse.ParseQuery;
 import bolts.Task;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -111,14 +119,7 @@ public class CommentsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView webView = openSheet(main, "a58");
         Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, new WebChromeClient.FileChooserParams() {
-            @Override public int getMode() { return MODE_OPEN; }
-            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
-            @Override public boolean isCaptureEnabled() { return false; }
-            @Override public CharSequence getTitle() { return null; }
-            @Override public String getFilenameHint() { return null; }
-            @Override public Intent createIntent() { return picker; }
-        });
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, uris -> { }, chooserParams(picker));
         AppLauncher.idleUntil(() -> false, 100);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
@@ -130,6 +131,57 @@ public class CommentsTest {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertSame(picker, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRefusedStoragePermissionAnswersTheFileChooserWithNoFile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebView webView = openSheet(main, "a58");
+        List<Uri[]> answers = new ArrayList<>();
+        shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, answers::add,
+                chooserParams(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
+        AppLauncher.idleUntil(() -> false, 100);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+    }
+
+    @Test
+    public void turningTheDeviceWithTheSheetOpenShowsNoInterstitial() {
+        Activity main = AppLauncher.startApp();
+        openSheet((MainActivity) main, "a58");
+        // The first tab asked for an interstitial as it showed, and so does each recreated screen;
+        // the fourth request would show one.
+        for (int turn = 0; turn < 2; turn++) {
+            main.recreate();
+            AppLauncher.idleUntil(() -> false, 200);
+            for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (resumed instanceof MainActivity) main = resumed;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(((MainActivity) main).getSupportFragmentManager().findFragmentByTag("a58"));
+        assertNull(AppLauncher.shownDialog(dialog -> dialog instanceof AlertDialog
+                && "Advertisement".contentEquals(shadowOf((AlertDialog) dialog).getMessage())));
+    }
+
+    /**
+     * What the WebView hands its chrome client when the page asks for an image: a chooser whose
+     * intent is the picker.
+     */
+    private static WebChromeClient.FileChooserParams chooserParams(Intent picker) {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return picker; }
+        };
     }
 
     /**

@@ -137,17 +137,8 @@ public class Realm implements Closeable {
                 throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
             }
             @SuppressWarnings("unchecked")
-            E copy = (E) newInstance(object.getClass());
-            Field[] fields = fields(object.getClass());
-            Object[] values = values(object);
-            try {
-                for (int i = 0; i < fields.length; i++) {
-                    fields[i].set(copy, values[i]);
-                }
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-            copies.add(copy);
+            Class<E> clazz = (Class<E>) object.getClass();
+            copies.add(withValues(clazz, values(object)));
         }
         return copies;
     }
@@ -184,15 +175,7 @@ public class Realm implements Closeable {
     }
 
     <E extends RealmObject> E manage(Class<E> clazz, Object[] row) {
-        E object = newInstance(clazz);
-        Field[] fields = fields(clazz);
-        try {
-            for (int i = 0; i < fields.length; i++) {
-                fields[i].set(object, row[i]);
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        E object = withValues(clazz, row);
         object.realm = this;
         object.loaded = row;
         managed.add(object);
@@ -254,6 +237,20 @@ public class Realm implements Closeable {
             throw new IllegalStateException(e);
         }
         return values;
+    }
+
+    /** A new object of the class, tied to no Realm, whose fields hold the values. */
+    private static <E> E withValues(Class<E> clazz, Object[] values) {
+        E object = newInstance(clazz);
+        Field[] fields = fields(clazz);
+        try {
+            for (int i = 0; i < fields.length; i++) {
+                fields[i].set(object, values[i]);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return object;
     }
 
     private static <E> E newInstance(Class<E> clazz) {

@@ -8,6 +8,7 @@ import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import javax.inject.Inject;
 
@@ -48,20 +49,7 @@ public class ReportParseDataStore {
                         parseObject.put("type", "episode");
                         parseObject.put("user", ParseUser.getCurrentUser());
                         parseObject.put("installation", ParseInstallation.getCurrentInstallation());
-                        // True is emitted once the save has finished; a failed save is reported
-                        // as an error and leaves nothing pinned, so the report can be sent again.
-                        parseObject.saveInBackground(saveError -> {
-                            if (saveError != null) {
-                                emitter.tryOnError(saveError);
-                                return;
-                            }
-                            // Pinning stores the report locally so the duplicate check above can
-                            // find it next time.
-                            parseObject.pinInBackground();
-
-                            emitter.onNext(true);
-                            emitter.onComplete();
-                        });
+                        saveThenPin(parseObject, emitter);
                     } catch (Exception err) {
                         emitter.onError(err);
                     }
@@ -95,16 +83,7 @@ public class ReportParseDataStore {
                         parseObject.put("type", "anime");
                         parseObject.put("user", ParseUser.getCurrentUser());
                         parseObject.put("installation", ParseInstallation.getCurrentInstallation());
-                        parseObject.saveInBackground(saveError -> {
-                            if (saveError != null) {
-                                emitter.tryOnError(saveError);
-                                return;
-                            }
-                            parseObject.pinInBackground();
-
-                            emitter.onNext(true);
-                            emitter.onComplete();
-                        });
+                        saveThenPin(parseObject, emitter);
                     } catch (Exception err) {
                         emitter.onError(err);
                     }
@@ -114,6 +93,24 @@ public class ReportParseDataStore {
                 }
 
             });
+        });
+    }
+
+    /**
+     * True is emitted once the save has finished; a failed save is reported as an error and
+     * leaves nothing pinned, so the report can be sent again. Pinning stores a saved report
+     * locally so the duplicate checks above can find it next time.
+     */
+    private static void saveThenPin(ParseObject report, ObservableEmitter<Boolean> emitter) {
+        report.saveInBackground(saveError -> {
+            if (saveError != null) {
+                emitter.tryOnError(saveError);
+                return;
+            }
+            report.pinInBackground();
+
+            emitter.onNext(true);
+            emitter.onComplete();
         });
     }
 

@@ -1097,13 +1097,13 @@ public final class DaggerViewComponent implements ViewComponent {
   }
 
   @Override
-  public void inject(EpisodeListFragment episodesFragment) {
-    episodeListFragmentMembersInjector.injectMembers(episodesFragment);
+  public void inject(EpisodeListFragment episodeListFragment) {
+    episodeListFragmentMembersInjector.injectMembers(episodeListFragment);
   }
 
   @Override
-  public void inject(AnimeListFragment main_animesFragment) {
-    animeListFragmentMembersInjector.injectMembers(main_animesFragment);
+  public void inject(AnimeListFragment animeListFragment) {
+    animeListFragmentMembersInjector.injectMembers(animeListFragment);
   }
 
   @Override
@@ -1112,8 +1112,8 @@ public final class DaggerViewComponent implements ViewComponent {
   }
 
   @Override
-  public void inject(FavoriteAnimesTabFragment tabFavoriteAnimesFragment) {
-    favoriteAnimesTabFragmentMembersInjector.injectMembers(tabFavoriteAnimesFragment);
+  public void inject(FavoriteAnimesTabFragment favoriteAnimesTabFragment) {
+    favoriteAnimesTabFragmentMembersInjector.injectMembers(favoriteAnimesTabFragment);
   }
 
   @Override
@@ -1122,13 +1122,13 @@ public final class DaggerViewComponent implements ViewComponent {
   }
 
   @Override
-  public void inject(LatestEpisodeTabFragment tabLatestEpisodeFragment) {
-    latestEpisodeTabFragmentMembersInjector.injectMembers(tabLatestEpisodeFragment);
+  public void inject(LatestEpisodeTabFragment latestEpisodeTabFragment) {
+    latestEpisodeTabFragmentMembersInjector.injectMembers(latestEpisodeTabFragment);
   }
 
   @Override
-  public void inject(MoreTabFragment tabMoreFragment) {
-    moreTabFragmentMembersInjector.injectMembers(tabMoreFragment);
+  public void inject(MoreTabFragment moreTabFragment) {
+    moreTabFragmentMembersInjector.injectMembers(moreTabFragment);
   }
 
   @Override
@@ -1137,8 +1137,8 @@ public final class DaggerViewComponent implements ViewComponent {
   }
 
   @Override
-  public void inject(ExploreTabFragment tabExploreFragment) {
-    exploreTabFragmentMembersInjector.injectMembers(tabExploreFragment);
+  public void inject(ExploreTabFragment exploreTabFragment) {
+    exploreTabFragmentMembersInjector.injectMembers(exploreTabFragment);
   }
 
   @Override
@@ -1147,8 +1147,8 @@ public final class DaggerViewComponent implements ViewComponent {
   }
 
   @Override
-  public void inject(CommentDialogFragment commentFragment) {
-    commentDialogFragmentMembersInjector.injectMembers(commentFragment);
+  public void inject(CommentDialogFragment commentDialogFragment) {
+    commentDialogFragmentMembersInjector.injectMembers(commentDialogFragment);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class DeviceUtil {
 		/**
 		 * Called when the keyboard visibility changed
 		 *
-		 * @param visible If true, the keyboard is reported as hidden (or there was nothing to hide).
+		 * @param hidden If true, the keyboard is reported as hidden (or there was nothing to hide).
 		 */
-		void onVisibility(boolean visible);
+		void onVisibility(boolean hidden);
 	}
 
 	/**

@@ -98,12 +98,12 @@ public class DeviceUtil {
 	 * @return screen height in pixels
 	 */
 	public static int getActivityHeight(Activity activity) {
-		Rect rectgle = new Rect();
+		Rect rectangle = new Rect();
 		Window window = activity.getWindow();
 		// The visible frame excludes system decorations, so in split screen this is the app's own
 		// height.
-		window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
-		return rectgle.height();
+		window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
+		return rectangle.height();
 	}
 
 	/**
@@ -148,15 +148,15 @@ public class DeviceUtil {
 	/**
 	 * Hide the soft keyboard if it is open and report the result to the listener
 	 */
-	public static void hideKeyboard(Activity activity, View paramView, KeyboardVisibilityListener listener) {
-		InputMethodManager imm = (InputMethodManager) paramView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+	public static void hideKeyboard(Activity activity, View view, KeyboardVisibilityListener listener) {
+		InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		if (imm != null) {
 			// check if keyboard is open
 			boolean hasFocusedView = imm.isAcceptingText();
 			// The keyboard is treated as open only if the IME accepts text and is active;
 			// otherwise the listener gets hidden right away.
 			if (hasFocusedView && imm.isActive()) {
-				imm.hideSoftInputFromWindow(paramView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS, new KeyboardVisibilityResult(listener));
+				imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS, new KeyboardVisibilityResult(listener));
 				// clear remaining focus after 2 seconds
 				new Handler().postDelayed(() -> {
 					if (activity != null) {

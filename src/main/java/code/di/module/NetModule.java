@@ -48,12 +48,10 @@ public class NetModule {
         // Reads may wait up to 30 seconds, but connecting gives up after 5 seconds.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient okClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .readTimeout(30, TimeUnit.SECONDS)
                 .connectTimeout(5, TimeUnit.SECONDS)
                 .build();
-
-        return okClient;
     }
 
     @Singleton

@@ -6,7 +6,7 @@ package com.quatera.lib;
 public interface AdSourcesProvider {
     void preload(AdSettings adSettings);
 
-    AdSource getAdSource(boolean forceLoad, AdSettings adSettings);
+    AdSource getAdSource(boolean shouldRandom, AdSettings adSettings);
 
     AdSource nextAdSource(AdSettings adSettings);
 

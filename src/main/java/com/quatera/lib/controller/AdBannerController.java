@@ -85,10 +85,10 @@ public class AdBannerController {
         displayAdSource(source, container, forceLoad);
     }
 
-    private void displayAdSource(AdSource source, Object container, boolean userAction) {
+    private void displayAdSource(AdSource source, Object container, boolean forceLoad) {
         if(source == null || container == null) return;
         //on failure, the display event falls back to the next ad source
-        source.show(container, userAction, new DefaultAdDisplayEvent(provider, container, userAction));
+        source.show(container, forceLoad, new DefaultAdDisplayEvent(provider, container, forceLoad));
     }
 
     /**

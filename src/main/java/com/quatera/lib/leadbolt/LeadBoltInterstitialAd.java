@@ -50,10 +50,10 @@ public class LeadBoltInterstitialAd extends BaseAdSource {
     }
 
     /**
-     * The ad is shown one second later on a Handler bound to the calling thread's looper; view,
-     * fullScreen and event are not used.
+     * The ad is shown one second later on a Handler bound to the calling thread's looper;
+     * container, forceShow and event are not used.
      */
-    @Override public void show(Object view, boolean fullScreen, AdDisplayEvent event) {
+    @Override public void show(Object container, boolean forceShow, AdDisplayEvent event) {
         new Handler().postDelayed(new Runnable() {
             @Override public void run() {
                 displayFullScreenAd();

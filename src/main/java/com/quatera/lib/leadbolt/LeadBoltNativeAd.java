@@ -67,7 +67,7 @@ public class LeadBoltNativeAd extends BaseAdSource {
      * Any container that is not a NativeAdDisplay throws. When destroyed or before the first load
      * callback, this returns without calling onDisplayAd.
      */
-    @Override public void show(Object container, boolean fullScreen, AdDisplayEvent event) {
+    @Override public void show(Object container, boolean forceShow, AdDisplayEvent event) {
         if (!(container instanceof NativeAdDisplay)) {
             throw new IllegalArgumentException("Native ad requires a NativeAdDisplay container");
         }

@@ -106,27 +106,27 @@ public class AdInitializer {
         }
 
         @Override
-        public void onModuleLoaded(String s) {
+        public void onModuleLoaded(String placement) {
 
         }
 
         @Override
-        public void onModuleCached(String s) {
+        public void onModuleCached(String placement) {
 
         }
 
         @Override
-        public void onModuleFailed(String s, String s1, boolean b) {
-            Timber.e("LeadBoltAdLoadListener onModuleFailed %s %s", s, s1);
+        public void onModuleFailed(String placement, String error, boolean isCache) {
+            Timber.e("LeadBoltAdLoadListener onModuleFailed %s %s", placement, error);
         }
 
         @Override
-        public void onModuleClosed(String s, boolean b) {
+        public void onModuleClosed(String placement, boolean rewarded) {
             loadLeadBoltAds();
         }
 
         @Override
-        public void onModuleClicked(String s) {
+        public void onModuleClicked(String placement) {
 
         }
     }

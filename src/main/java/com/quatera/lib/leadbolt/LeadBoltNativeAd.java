@@ -104,8 +104,8 @@ public class LeadBoltNativeAd extends BaseAdSource {
 
     private class LeadBoltAdLoadListener implements ATNativeListener {
 
-        @Override public void onAdsFailed(String s) {
-            Timber.e("LeadBoltAdLoadListener onAdsFailed %s", s);
+        @Override public void onAdsFailed(String error) {
+            Timber.e("LeadBoltAdLoadListener onAdsFailed %s", error);
         }
 
         /**

@@ -48,7 +48,7 @@ public class LeadBoltNativeAd extends BaseAdSource {
         if (cachedAdList == null || cachedAdList.getAds() == null || cachedAdList.getAds().size() == 0)
             return null;
         // The list is mutated in place; isLoaded reads the same list.
-        ATNativeAd nextAd = (ATNativeAd) cachedAdList.getAds().remove(0);
+        ATNativeAd nextAd = cachedAdList.getAds().remove(0);
         if (cachedAdList.getAds().size() == 0) {
             load();
         }

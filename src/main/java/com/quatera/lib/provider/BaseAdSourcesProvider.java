@@ -69,10 +69,10 @@ public abstract class BaseAdSourcesProvider implements AdSourcesProvider {
    */
   private AdSource getByOrder(List<AdSource> adSources, int fromIndex) {
     if (adSources == null) return null;
-    for (int startIndex = fromIndex; startIndex < adSources.size(); startIndex++) {
-      AdSource adSource = adSources.get(startIndex);
+    for (int index = fromIndex; index < adSources.size(); index++) {
+      AdSource adSource = adSources.get(index);
       if (adSource.isLoaded()) {
-        lastGetSourceIndex = startIndex;
+        lastGetSourceIndex = index;
         return adSource;
       }
       adSource.load();

@@ -38,8 +38,7 @@ public class FacebookBannerAd extends BaseAdSource {
     private AdView createAd() {
         // Returns null after destroy, and show then does nothing.
         if(context == null ) return null;
-        String id = adID.getPlacementId();
-        AdView adView = new AdView(context, id, AdSize.BANNER_HEIGHT_50);
+        AdView adView = new AdView(context, adID.getPlacementId(), AdSize.BANNER_HEIGHT_50);
         // The test device is registered each time a view is created.
         AdSettings.addTestDevice(adID.getTestDeviceId());
         return adView;
@@ -66,8 +65,7 @@ public class FacebookBannerAd extends BaseAdSource {
         if (adView != null) {
             // The listener reports the result to the event, which lets the controller fall back to
             // the next source on error.
-            FBAdListener fbListener = new FBAdListener(adView, bannerAdDisplay, event);
-            adView.setAdListener(fbListener);
+            adView.setAdListener(new FBAdListener(adView, bannerAdDisplay, event));
             // Destroys the AdView and empties its parent once the view leaves the window.
             adView.addOnAttachStateChangeListener(new AttachStateChangeListener());
             adView.loadAd();
@@ -146,14 +144,12 @@ public class FacebookBannerAd extends BaseAdSource {
 
             v.removeOnAttachStateChangeListener(this);
             if (v instanceof AdView) {
-                AdView adView = (AdView) v;
-                adView.destroy();
+                ((AdView) v).destroy();
             }
 
             ViewParent parent = v.getParent();
             if (parent instanceof ViewGroup) {
-                ViewGroup adContainer = (ViewGroup) parent;
-                adContainer.removeAllViews();
+                ((ViewGroup) parent).removeAllViews();
             }
         }
 

@@ -26,8 +26,7 @@ public class FacebookInterstitialAd extends BaseAdSource implements Interstitial
     }
 
     private void init(Context context, AdID details) {
-        String id = details.getPlacementId();
-        this.facebookAd = new InterstitialAd(context.getApplicationContext(), id);
+        this.facebookAd = new InterstitialAd(context.getApplicationContext(), details.getPlacementId());
         facebookAd.setAdListener(this);
         AdSettings.addTestDevice(details.getTestDeviceId());
     }

@@ -76,11 +76,9 @@ public class FacebookNativeAd extends BaseAdSource {
         // Only NativeDetails builds a full NativeAd. Every other placement type builds a
         // NativeBannerAd.
         if (adID.getAdPlacementType() == PlacementType.NativeDetails) {
-            String id = adID.getPlacementId();
-            nativeAdBase = new NativeAd(context, id);
+            nativeAdBase = new NativeAd(context, adID.getPlacementId());
         } else {
-            String id = adID.getPlacementId();
-            nativeAdBase = new NativeBannerAd(context, id);
+            nativeAdBase = new NativeBannerAd(context, adID.getPlacementId());
         }
 
         return nativeAdBase;

@@ -91,14 +91,12 @@ public class AdmobBannerAd implements AdSource {
                 // Removed first so the listener runs once for this view.
                 view.removeOnAttachStateChangeListener(this);
                 if (view instanceof AdView) {
-                    AdView adView = (AdView) view;
-                    adView.destroy();
+                    ((AdView) view).destroy();
                 }
                 ViewParent parent = view.getParent();
                 if (parent instanceof ViewGroup) {
-                    ViewGroup adContainer = (ViewGroup) parent;
                     // Clears every child of the parent, not only the ad view.
-                    adContainer.removeAllViews();
+                    ((ViewGroup) parent).removeAllViews();
                 }
             }
         }

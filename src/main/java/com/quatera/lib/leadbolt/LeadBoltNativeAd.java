@@ -48,7 +48,7 @@ public class LeadBoltNativeAd extends BaseAdSource {
         if (cachedAdList == null || cachedAdList.getAds() == null || cachedAdList.getAds().size() == 0)
             return null;
         // The list is mutated in place; isLoaded reads the same list.
-        ATNativeAd nextAd = (ATNativeAd) cachedAdList.getAds().remove(0);
+        ATNativeAd nextAd = cachedAdList.getAds().remove(0);
         if (cachedAdList.getAds().size() == 0) {
             load();
         }
@@ -67,7 +67,7 @@ public class LeadBoltNativeAd extends BaseAdSource {
      * Any container that is not a NativeAdDisplay throws. When destroyed or before the first load
      * callback, this returns without calling onDisplayAd.
      */
-    @Override public void show(Object container, boolean fullScreen, AdDisplayEvent event) {
+    @Override public void show(Object container, boolean forceShow, AdDisplayEvent event) {
         if (!(container instanceof NativeAdDisplay)) {
             throw new IllegalArgumentException("Native ad requires a NativeAdDisplay container");
         }
@@ -104,8 +104,8 @@ public class LeadBoltNativeAd extends BaseAdSource {
 
     private class LeadBoltAdLoadListener implements ATNativeListener {
 
-        @Override public void onAdsFailed(String s) {
-            Timber.e("LeadBoltAdLoadListener onAdsFailed %s", s);
+        @Override public void onAdsFailed(String error) {
+            Timber.e("LeadBoltAdLoadListener onAdsFailed %s", error);
         }
 
         /**

@@ -13,12 +13,12 @@ public class CommentParseDataStore {
     }
 
     /**
-     * The reaction uid is sent under the key "type" and the thread uid under "uid", the names the
+     * The thread type is sent under the key "type" and the thread uid under "uid", the names the
      * server function expects.
      */
-    public Observable<Boolean> userReactToThread(String userReactionUid, String threadUid, String action) {
+    public Observable<Boolean> userReactToThread(String threadType, String threadUid, String action) {
         final Map<String, Object> params = new HashMap<>();
-        params.put("type", userReactionUid);
+        params.put("type", threadType);
         params.put("uid", threadUid);
         params.put("action", action);
 

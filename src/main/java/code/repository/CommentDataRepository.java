@@ -19,19 +19,19 @@ public class CommentDataRepository implements CommentRepository {
     }
 
     @Override
-    public Observable<Boolean> userCreateComment(String commentId, String threadId) {
-        return dataStore.userReactToThread(threadId, commentId, "create_comment");
+    public Observable<Boolean> userCreateComment(String threadUid, String threadType) {
+        return dataStore.userReactToThread(threadType, threadUid, "create_comment");
     }
 
     @Override
-    public Observable<Boolean> userRemoveComment(String commentId, String threadId) {
-        return dataStore.userReactToThread(threadId, commentId, "remove_comment");
+    public Observable<Boolean> userRemoveComment(String threadUid, String threadType) {
+        return dataStore.userReactToThread(threadType, threadUid, "remove_comment");
     }
 
     @Override
-    public Observable<Boolean> userReactionVote(String reactionId, String contentId) {
-        // The content id is passed where the thread id goes, with the reaction id in place of a
-        // comment id.
-        return dataStore.userReactToThread(contentId, reactionId, "reaction_vote");
+    public Observable<Boolean> userReactionVote(String threadUid, String threadType) {
+        // A vote goes to the same thread function as the comment actions, told apart only by its
+        // action string.
+        return dataStore.userReactToThread(threadType, threadUid, "reaction_vote");
     }
 }

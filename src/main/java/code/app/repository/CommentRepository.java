@@ -3,12 +3,12 @@ package code.app.repository;
 import io.reactivex.Observable;
 
 /**
- * parentUid names the thread that a comment belongs to. Removing a comment needs both ids.
+ * Each call names the thread, an anime or an episode, by its uid and its type.
  */
 public interface CommentRepository {
-    Observable<Boolean> userCreateComment(String parentUid, String message);
+    Observable<Boolean> userCreateComment(String threadUid, String threadType);
 
-    Observable<Boolean> userRemoveComment(String uid, String parentUid);
+    Observable<Boolean> userRemoveComment(String threadUid, String threadType);
 
-    Observable<Boolean> userReactionVote(String commentUid, String value);
+    Observable<Boolean> userReactionVote(String threadUid, String threadType);
 }

@@ -127,22 +127,22 @@ public class AnimeDataRepository implements AnimeRepository {
     }
 
     @Override
-    public Observable<PagingData<Anime>> getPopularAnimes(List<String> ignoreAnimeIds, PagingParams pagingParams) {
+    public Observable<PagingData<Anime>> getPopularAnimes(List<String> genres, PagingParams pagingParams) {
         if (!NetworkUtil.isConnected(context)) return Observable.error(new NetworkErrorException("No connection"));
-        return dataStore.getPopularAnimes(ignoreAnimeIds, pagingParams.limit, pagingParams.nextPageToken, pagingParams.searchQuery)
+        return dataStore.getPopularAnimes(genres, pagingParams.limit, pagingParams.nextPageToken, pagingParams.searchQuery)
                 .map(mapper::transform);
     }
 
     @Override
-    public Observable<PagingData<Anime>> getAnimesByGenres(List<String> ignoreAnimeIds, String genreId, String premiereDate, String languageCode, PagingParams pagingParams) {
+    public Observable<PagingData<Anime>> getAnimesByGenres(List<String> genres, String status, String version, String animeType, PagingParams pagingParams) {
         if (!NetworkUtil.isConnected(context)) return Observable.error(new NetworkErrorException("No connection"));
-        return dataStore.getAnimesByGenres(ignoreAnimeIds, pagingParams.limit, pagingParams.nextPageToken, pagingParams.searchQuery,
-                genreId, premiereDate, languageCode, pagingParams.orderBy, pagingParams.ascending)
+        return dataStore.getAnimesByGenres(genres, pagingParams.limit, pagingParams.nextPageToken, pagingParams.searchQuery,
+                status, version, animeType, pagingParams.orderBy, pagingParams.ascending)
                 .map(mapper::transform);
     }
 
     @Override
-    public Observable<PagingData<Anime>> getAnimesByAlsoLike(List<String> ignoreAnimeIds, List<String> alsoLikeAnimeIds, PagingParams pagingParams) {
+    public Observable<PagingData<Anime>> getAnimesByAlsoLike(List<String> genres, List<String> excludedAnimeUids, PagingParams pagingParams) {
         if (!NetworkUtil.isConnected(context)) return Observable.error(new NetworkErrorException("No connection"));
 
         // With a search query, up to 10 search matches are put ahead of the also-like results,
@@ -155,7 +155,7 @@ public class AnimeDataRepository implements AnimeRepository {
                     .collect(Collectors.joining(" "));
             return Observable.zip(
                     dataStore.getAnimesByGenres(null, 20, null, pagingParams.searchQuery, null, null, null, null, null),
-                    dataStore.getAnimesByAlsoLike(ignoreAnimeIds, alsoLikeAnimeIds, pagingParams.limit, pagingParams.nextPageToken),
+                    dataStore.getAnimesByAlsoLike(genres, excludedAnimeUids, pagingParams.limit, pagingParams.nextPageToken),
                     (result1, result2) -> {
                         Collection result1Items;
                         // The copy is made only when trimming to 10; otherwise the search list
@@ -169,9 +169,9 @@ public class AnimeDataRepository implements AnimeRepository {
                         result1Items.addAll(result2.getItems());
 
                         // The title search finds the anime itself too: the excluded uids
-                        // (alsoLikeAnimeIds) are left out of it as well.
+                        // (excludedAnimeUids) are left out of it as well.
                         Collection<ParseObject> items = Stream.of((Collection<ParseObject>) result1Items)
-                                .filterNot(anime -> alsoLikeAnimeIds != null && alsoLikeAnimeIds.contains(anime.getString("uid")))
+                                .filterNot(anime -> excludedAnimeUids != null && excludedAnimeUids.contains(anime.getString("uid")))
                                 .distinctBy(ParseObject::getObjectId)
                                 .collect(Collectors.toList());
 
@@ -183,7 +183,7 @@ public class AnimeDataRepository implements AnimeRepository {
                         return result;
                     }).map(mapper::transform);
         } else {
-            return dataStore.getAnimesByAlsoLike(ignoreAnimeIds, alsoLikeAnimeIds, pagingParams.limit, pagingParams.nextPageToken)
+            return dataStore.getAnimesByAlsoLike(genres, excludedAnimeUids, pagingParams.limit, pagingParams.nextPageToken)
                     .map(mapper::transform);
         }
     }

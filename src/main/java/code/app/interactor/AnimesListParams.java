@@ -28,23 +28,20 @@ public class AnimesListParams {
 
     public AnimesListParams() {}
 
-    /**
-     * The list passed as animeIDs is stored as genres, and genreVersion goes into version.
-     */
-    private AnimesListParams(List<String> animeIDs, String status, String genreVersion, PagingParams params) {
-        this.genres = animeIDs;
+    private AnimesListParams(List<String> genres, String status, String version, PagingParams params) {
+        this.genres = genres;
         this.status = status;
         this.pagingParams = params;
-        this.version = genreVersion;
+        this.version = version;
     }
 
     /**
      * Leaves animeType, version and excludeAnimes null; callers needing them must set the fields
      * afterwards.
      */
-    public static AnimesListParams forGenres(List<String> animeIDs, String status, PagingParams params) {
+    public static AnimesListParams forGenres(List<String> genres, String status, PagingParams params) {
         return new AnimesListParams(
-                animeIDs,
+                genres,
                 status,
                 null,
                 params

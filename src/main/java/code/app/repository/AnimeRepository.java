@@ -18,12 +18,12 @@ public interface AnimeRepository {
 
     Observable<PagingData<Anime>> getPopularAnimes(List<String> genresFilter, PagingParams params);
 
-    Observable<PagingData<Anime>> getAnimesByGenres(List<String> genresFilter, String sorting,
-                                                    String releaseDateFrom, String releaseDate,
+    Observable<PagingData<Anime>> getAnimesByGenres(List<String> genresFilter, String status,
+                                                    String version, String animeType,
                                                     PagingParams params);
 
     Observable<PagingData<Anime>> getAnimesByAlsoLike(List<String> genresFilter,
-                                                      List<String> animeUidWatchHistory,
+                                                      List<String> excludedAnimeUids,
                         PagingParams params);
 
     /**

@@ -102,8 +102,8 @@ public class AnimeDataRepository implements AnimeRepository {
                 .toList();
 
         return dataStore.getAnimesByIds(animeIds)
-                .map(x -> {
-                    PagingData<Anime> animes = mapper.transform(x);
+                .map(objects -> {
+                    PagingData<Anime> animes = mapper.transform(objects);
 
                     // toMap throws on a duplicate uid, so the remote result must hold each anime
                     // once.
@@ -156,21 +156,21 @@ public class AnimeDataRepository implements AnimeRepository {
             return Observable.zip(
                     dataStore.getAnimesByGenres(null, 20, null, pagingParams.searchQuery, null, null, null, null, null),
                     dataStore.getAnimesByAlsoLike(genres, excludedAnimeUids, pagingParams.limit, pagingParams.nextPageToken),
-                    (result1, result2) -> {
-                        Collection result1Items;
+                    (searchResult, alsoLikeResult) -> {
+                        Collection<ParseObject> searchItems;
                         // The copy is made only when trimming to 10; otherwise the search list
                         // itself receives the also-like items.
-                        if (result1.getItems().size() > 10) {
-                            result1Items = new ArrayList<>(result1.getItems()).subList(0, 10);
+                        if (searchResult.getItems().size() > 10) {
+                            searchItems = new ArrayList<>(searchResult.getItems()).subList(0, 10);
                         } else {
-                            result1Items = result1.getItems();
+                            searchItems = searchResult.getItems();
                         }
 
-                        result1Items.addAll(result2.getItems());
+                        searchItems.addAll(alsoLikeResult.getItems());
 
                         // The title search finds the anime itself too: the excluded uids
                         // (excludedAnimeUids) are left out of it as well.
-                        Collection<ParseObject> items = Stream.of((Collection<ParseObject>) result1Items)
+                        Collection<ParseObject> items = Stream.of(searchItems)
                                 .filterNot(anime -> excludedAnimeUids != null && excludedAnimeUids.contains(anime.getString("uid")))
                                 .distinctBy(ParseObject::getObjectId)
                                 .collect(Collectors.toList());

@@ -5,8 +5,8 @@ import code.app.model.AppConfig;
 import io.reactivex.Observable;
 
 /**
- * Looks up the remote config for the given version code, which is passed as a String.
+ * Looks up the remote config for the given device id.
  */
 public interface AppRepository {
-    Observable<AppConfig> getAppConfig(String versionCode);
+    Observable<AppConfig> getAppConfig(String deviceId);
 }

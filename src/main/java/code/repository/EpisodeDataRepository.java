@@ -41,12 +41,12 @@ public class EpisodeDataRepository implements EpisodeRepository {
     }
 
     @Override
-    public Observable<PagingData<Episode>> getLatestEpisodes(PagingParams pagingParams, String languageCode) {
+    public Observable<PagingData<Episode>> getLatestEpisodes(PagingParams pagingParams, String subbed) {
         if (!NetworkUtil.isConnected(context))
             return Observable.error(new NetworkErrorException("No connection"));
         return dataStore.getLatestEpisodes(null,
                 pagingParams.limit, pagingParams.nextPageToken, pagingParams.orderBy,
-                pagingParams.ascending, languageCode).map(mapper::transform);
+                pagingParams.ascending, subbed).map(mapper::transform);
     }
 
     @Override

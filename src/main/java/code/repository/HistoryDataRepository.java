@@ -33,8 +33,8 @@ public class HistoryDataRepository implements HistoryRepository {
      * Every read or save result passes through mapper.transform before it reaches the caller.
      */
     @Override
-    public Observable<PagingData<History>> getHistoryList(String uid, PagingParams pp) {
-        return dataStore.getHistoryList(uid, pp).map(mapper::transform);
+    public Observable<PagingData<History>> getHistoryList(String animeUid, PagingParams pagingParams) {
+        return dataStore.getHistoryList(animeUid, pagingParams).map(mapper::transform);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HistoryDataRepository implements HistoryRepository {
     }
 
     @Override
-    public Observable<Boolean> deleteAllHistories(String uid) {
-        return dataStore.deleteAllHistories(uid);
+    public Observable<Boolean> deleteAllHistories(String animeUid) {
+        return dataStore.deleteAllHistories(animeUid);
     }
 }

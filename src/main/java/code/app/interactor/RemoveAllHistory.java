@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Use case that deletes all history entries for the uid given as its parameter.
+ * Use case that deletes all history entries for the anime uid given as its parameter.
  */
 public class RemoveAllHistory  extends UseCase<HistoryRepository, Boolean, String> {
 
@@ -21,10 +21,10 @@ public class RemoveAllHistory  extends UseCase<HistoryRepository, Boolean, Strin
     }
 
     /**
-     * The uid is handed to the repository as is; this class adds no null or empty check.
+     * The anime uid is handed to the repository as is; this class adds no null or empty check.
      */
     @Override
-    protected Observable<Boolean> buildUseCaseObservable(String uid, HistoryRepository repository) {
-        return repository.deleteAllHistories(uid);
+    protected Observable<Boolean> buildUseCaseObservable(String animeUid, HistoryRepository repository) {
+        return repository.deleteAllHistories(animeUid);
     }
 }

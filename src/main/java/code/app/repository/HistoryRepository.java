@@ -9,12 +9,13 @@ import io.reactivex.Observable;
 import java.util.Collection;
 
 /**
- * History is listed per user. The distinct variant emits at most one entry per anime.
+ * History is listed per anime, or for all anime when no anime uid is given. The distinct variant
+ * emits at most one entry per anime.
  */
 public interface HistoryRepository {
     Observable<History> getHistory(String uid);
 
-    Observable<PagingData<History>> getHistoryList(String userId, PagingParams params);
+    Observable<PagingData<History>> getHistoryList(String animeUid, PagingParams params);
     Observable<Collection<History>> getHistoryListDistinctAnime();
 
     /**
@@ -24,5 +25,5 @@ public interface HistoryRepository {
 
     Observable<Boolean> deleteHistory(History history);
 
-    Observable<Boolean> deleteAllHistories(String userId);
+    Observable<Boolean> deleteAllHistories(String animeUid);
 }

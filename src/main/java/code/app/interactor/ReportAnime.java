@@ -42,7 +42,7 @@ public class ReportAnime extends UseCase<ReportRepository, Boolean, ReportEpisod
          * Returns the ReportEpisodeVideos params type; only anime uid, title and reason are set,
          * so episode fields stay unset.
          */
-        public static ReportEpisodeVideos.ReportParams forEpisode(Anime anime, String reason) {
+        public static ReportEpisodeVideos.ReportParams forAnime(Anime anime, String reason) {
             Report report = new Report();
             report.animeUid = anime.uid;
             report.animeTitle = anime.title;

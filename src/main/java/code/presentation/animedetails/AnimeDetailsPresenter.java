@@ -190,6 +190,6 @@ public class AnimeDetailsPresenter implements Destroyable {
 			public void onComplete() {
 
 			}
-		}, ReportAnime.ReportParams.forEpisode(anime, report));
+		}, ReportAnime.ReportParams.forAnime(anime, report));
 	}
 }

@@ -37,8 +37,7 @@ public class EpisodesByAnimeLoader extends BaseDataLoader<Episode> {
             }
 
             if (params.length > 2) {
-                int limit = (int) params[2];
-                this.limit = limit;
+                this.limit = (int) params[2];
             }
         }
     }

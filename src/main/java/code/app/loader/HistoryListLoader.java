@@ -15,7 +15,7 @@ public class HistoryListLoader extends BaseDataLoader<History> {
     public HistoryListLoader() {
     }
 
-    private String animeUId;
+    private String animeUid;
 
     @Inject
     GetHistoryList getHistoryList;
@@ -25,7 +25,7 @@ public class HistoryListLoader extends BaseDataLoader<History> {
         if (params.length > 0) {
             // A null or empty id (checked with TextUtils.isEmpty) selects the all-history query in
             // executeLoad.
-            animeUId = (String) params[0];
+            animeUid = (String) params[0];
         }
     }
 
@@ -39,9 +39,9 @@ public class HistoryListLoader extends BaseDataLoader<History> {
                     .nextPageToken(getDataList().getPageToken());
             builder.order("lastViewAt").ascending(false);
             PagingParams pagingParams = builder.build();
-            // A non-empty animeUId limits the history to that anime. Otherwise all history is
+            // A non-empty animeUid limits the history to that anime. Otherwise all history is
             // requested with the same paging.
-            getHistoryList.execute(dataObserver, TextUtils.isEmpty(animeUId) ? GetHistoryList.GetHistoryListParams.forAll(pagingParams) : GetHistoryList.GetHistoryListParams.forAnime(animeUId, pagingParams));
+            getHistoryList.execute(dataObserver, TextUtils.isEmpty(animeUid) ? GetHistoryList.GetHistoryListParams.forAll(pagingParams) : GetHistoryList.GetHistoryListParams.forAnime(animeUid, pagingParams));
         }
     }
 

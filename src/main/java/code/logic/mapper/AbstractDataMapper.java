@@ -12,8 +12,8 @@ public abstract class AbstractDataMapper<F, T> implements DataMapper<F, T> {
     Collection<T> To = new ArrayList<>();
     // A null input collection maps to an empty list, never to null.
     if (From != null) {
-      for (F From0 : From) {
-        To.add(transform(From0));
+      for (F item : From) {
+        To.add(transform(item));
       }
     }
     return To;
@@ -23,8 +23,8 @@ public abstract class AbstractDataMapper<F, T> implements DataMapper<F, T> {
   public Collection<F> reverse(Collection<T> To) {
     Collection<F> From = new ArrayList<>();
     if (To != null) {
-      for (T To0 : To) {
-        From.add(reverse(To0));
+      for (T item : To) {
+        From.add(reverse(item));
       }
     }
     return From;

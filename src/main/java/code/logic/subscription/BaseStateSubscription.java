@@ -37,8 +37,8 @@ public class BaseStateSubscription<M, S extends State> implements StateSubscript
     }
 
     private void init(List<S> stateRepositories) {
-        for (S repo : stateRepositories) {
-            this.createRepository(repo);
+        for (S state : stateRepositories) {
+            this.createRepository(state);
         }
     }
 
@@ -147,8 +147,7 @@ public class BaseStateSubscription<M, S extends State> implements StateSubscript
         if (this.repositories == null) {
             return;
         }
-        int stateValue = state.toInt();
-        MutableRepository<SubscriptionBundle<M>> repo = this.repositories.get(stateValue);
+        MutableRepository<SubscriptionBundle<M>> repo = this.repositories.get(state.toInt());
         if (repo == null) {
             throw new IllegalArgumentException("No repository subscription for given state (" + state + ")");
         } else {

@@ -66,8 +66,7 @@ public class AnimeParseDataStore {
 
         // Matches anime whose lowercase title or lowercase synonym title contains the text; it
         // does no lowercasing itself.
-        ParseQuery titleQuery = ParseQuery.or(Arrays.asList(queryTitle, queryTitleSyn));
-        return titleQuery;
+        return ParseQuery.or(Arrays.asList(queryTitle, queryTitleSyn));
     }
 
     /**

@@ -94,7 +94,7 @@ public class AlertParseDataStore {
      */
     public Observable<Boolean> removeAllAnimeAlerts() {
         return Observable.create(emitter -> {
-            ParseQuery query = new ParseQuery("Alert").fromLocalDatastore().fromLocalDatastore();
+            ParseQuery query = new ParseQuery("Alert").fromLocalDatastore();
             query.findInBackground((FindCallback<ParseObject>) (list, e) -> {
                 if (list != null && list.size() > 0) {
                     for (ParseObject object : list) {

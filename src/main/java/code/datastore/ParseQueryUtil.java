@@ -18,19 +18,19 @@ public class ParseQueryUtil {
         // Ordering is applied only when both lists are present, non-empty and the same length;
         // otherwise the query's default order stays.
         if (orderBy != null && ascending != null && orderBy.size() > 0 && orderBy.size() == ascending.size()) {
-            String tmp = orderBy.get(0);
+            String key = orderBy.get(0);
             // The first key replaces any existing order; later keys are appended as tie-breakers.
             if (!ascending.get(0)) {
-                query.orderByDescending(tmp);
+                query.orderByDescending(key);
             } else {
-                query.orderByAscending(tmp);
+                query.orderByAscending(key);
             }
             for (int i = 1; i < orderBy.size(); i++) {
-                tmp = orderBy.get(i);
+                key = orderBy.get(i);
                 if (!ascending.get(i)) {
-                    query.addDescendingOrder(tmp);
+                    query.addDescendingOrder(key);
                 } else {
-                    query.addAscendingOrder(tmp);
+                    query.addAscendingOrder(key);
                 }
             }
         }

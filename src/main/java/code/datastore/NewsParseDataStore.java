@@ -39,9 +39,9 @@ public class NewsParseDataStore {
     /**
      * Asks the server function to count a view of the given article; emits true on success.
      */
-    public Observable<Boolean> saveArticleViewCount(String nUid) {
+    public Observable<Boolean> saveArticleViewCount(String articleId) {
         Map<String, String> params = new HashMap<>();
-        params.put("uid", nUid);
+        params.put("uid", articleId);
         return ParseServiceExecutor.call("newsviews", params);
     }
 

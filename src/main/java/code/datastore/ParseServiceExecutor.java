@@ -28,13 +28,13 @@ public class ParseServiceExecutor {
         this.limit = limit;
     }
 
-    public static Observable<Boolean> call(String flowName, Map<String, ?> params) {
+    public static Observable<Boolean> call(String functionName, Map<String, ?> params) {
         // Boolean calls ignore paging, so 0 is passed for both values.
-        return new ParseServiceExecutor(0, 0).callBoolFunction(flowName, params);
+        return new ParseServiceExecutor(0, 0).callBoolFunction(functionName, params);
     }
 
-    public static Observable<PagingData<ParseObject>> call(String flowName, Map<String, ?> params, int nextPage, int limit) {
-        return new ParseServiceExecutor(nextPage, limit).callFunction(flowName, params);
+    public static Observable<PagingData<ParseObject>> call(String functionName, Map<String, ?> params, int nextPage, int limit) {
+        return new ParseServiceExecutor(nextPage, limit).callFunction(functionName, params);
     }
 
     public static Observable<PagingData<ParseObject>> find(ParseQuery<ParseObject> parseQuery, int nextPage, int limit) {
@@ -45,9 +45,9 @@ public class ParseServiceExecutor {
         return new ParseServiceExecutor(0, 1).findFirstQuery(parseQuery);
     }
 
-    private Observable<Boolean> callBoolFunction(String flowName, Map<String, ?> params) {
+    private Observable<Boolean> callBoolFunction(String functionName, Map<String, ?> params) {
         return Observable.create(emitter ->
-                ParseCloud.callFunctionInBackground(flowName, params, (FunctionCallback<List>) (object, e) -> {
+                ParseCloud.callFunctionInBackground(functionName, params, (FunctionCallback<List>) (object, e) -> {
                     // Results that arrive after disposal are dropped, so no event reaches a
                     // finished subscriber.
                     if (emitter.isDisposed()) {return;}
@@ -61,9 +61,9 @@ public class ParseServiceExecutor {
         );
     }
 
-    private Observable<PagingData<ParseObject>> callFunction(String flowName, Map<String, ?> params) {
+    private Observable<PagingData<ParseObject>> callFunction(String functionName, Map<String, ?> params) {
         return Observable.create(emitter -> {
-            ParseCloud.callFunctionInBackground(flowName, params, (FunctionCallback<List>) (objects, e) -> {
+            ParseCloud.callFunctionInBackground(functionName, params, (FunctionCallback<List>) (objects, e) -> {
                 if (emitter.isDisposed()) {return;}
                 if (e != null) {
                     emitter.onError(new ServerErrorException(e));

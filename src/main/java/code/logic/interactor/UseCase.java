@@ -38,13 +38,13 @@ public abstract class UseCase<Repo,Result,Params> implements Destroyable {
    * Executes the current use case.
    *
    */
-  public void execute(DisposableObserver<Result> UseCaseSubscriber, Params params) {
+  public void execute(DisposableObserver<Result> observer, Params params) {
     // Work runs on the io scheduler and results arrive on the post-execution scheduler; the
     // observer is kept so cancel() and destroy() can dispose it.
     this.addDisposable(this.buildUseCaseObservable(params, this.repository)
         .subscribeOn(Schedulers.io())
         .observeOn(postExecutionThread.getScheduler())
-        .subscribeWith(UseCaseSubscriber));
+        .subscribeWith(observer));
   }
 
   public boolean isDisposed(){

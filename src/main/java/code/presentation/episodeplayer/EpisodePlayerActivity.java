@@ -859,7 +859,7 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
         if (player == null) return;
         if (episode == null || adapter.getItemCount() == 0) return;
         if (player.isCurrentWindowSeekable()) {
-            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), 10L);
+            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), SKIP_TIME);
             long duration = player.getDuration();
             long position = player.getCurrentPosition() + skipTime;
             if (position > duration) position = duration;
@@ -875,7 +875,7 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
         if (player == null) return;
         if (episode == null || adapter.getItemCount() == 0) return;
         if (player.isCurrentWindowSeekable()) {
-            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), 10L);
+            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), SKIP_TIME);
             long position =
                     player.getCurrentPosition() - skipTime;
             if (position < 0) position = 0;

@@ -633,7 +633,7 @@ public class EpisodePlayerPresenter implements Presenter {
 		// The preference holds seconds and defaults to 180. Example: duration 1,500,000 ms gives a
 		// mark at 1,320,000 ms, so a position of 1,330,000 counts as fully watched and is stored
 		// as 1,500,000.
-		long markFinishTimeMilliSecond = preferences.getLong(context.getString(R.string.pref_key_video_player_mark_finish_time), 180) * 1000;
+		long markFinishTimeMilliSecond = preferences.getLong(context.getString(R.string.pref_key_video_player_mark_finish_time), EpisodePlayerActivity.MARK_FINISH_BEFORE_END) * 1000;
 		// Needs history from setEpisode, plus context and preferences, which destroy nulls
 		// (context) or leaves alone (preferences); calling this after destroy throws.
 		history.fullWatched = position >= duration - markFinishTimeMilliSecond;

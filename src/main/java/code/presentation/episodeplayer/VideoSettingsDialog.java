@@ -139,7 +139,7 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
         Preference preference = findPreference(skipTimeKey);
         // Skip time is stored as a long in seconds, with 10 as the default, for example a summary
         // of "10s".
-        preference.setSummary(preferences.getLong(skipTimeKey, 10) + "s");
+        preference.setSummary(preferences.getLong(skipTimeKey, EpisodePlayerActivity.SKIP_TIME) + "s");
         preference.setOnPreferenceClickListener(p -> {
           DialogInputUtil.showInputDialog(getContext(), 0, com.animetube.vid.R.string.message_video_player_skip_time_input, 0,
               InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, this::handleSkipTimeInput
@@ -150,13 +150,13 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
         String finishTimeKey = getString(com.animetube.vid.R.string.pref_key_video_player_mark_finish_time);
         // Finish time is stored in seconds, 180 by default; the leading "-" shows it as an offset
         // before the end of the episode.
-        long currentTime = preferences.getLong(finishTimeKey, 180);
+        long currentTime = preferences.getLong(finishTimeKey, EpisodePlayerActivity.MARK_FINISH_BEFORE_END);
         preference              = findPreference(finishTimeKey);
         preference.setSummary("-" + DialogTimeSlider.toTimeString(currentTime));
         preference.setOnPreferenceClickListener(p -> {
           // Slider range is 0 to 600 seconds. It starts at the value saved now, so a time saved
           // earlier on this screen shows.
-          DialogTimeSlider.showTimeSlider(getContext(), com.animetube.vid.R.string.message_select_episode_finish_time, 0, (int) preferences.getLong(finishTimeKey, 180), (int) TimeUnit.MINUTES.toSeconds(10),
+          DialogTimeSlider.showTimeSlider(getContext(), com.animetube.vid.R.string.message_select_episode_finish_time, 0, (int) preferences.getLong(finishTimeKey, EpisodePlayerActivity.MARK_FINISH_BEFORE_END), (int) TimeUnit.MINUTES.toSeconds(10),
               this::handleFinishTimeInput);
           return true;
         });

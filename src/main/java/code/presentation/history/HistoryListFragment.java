@@ -168,7 +168,7 @@ public class HistoryListFragment extends Fragment implements HistoryListView, Hi
         recyclerView.setAdapter(adapter);
 
         // Swipes reported by RecyclerItemTouchHelper go to onItemSwiped.
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new RecyclerItemTouchHelper(0, 4,
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new RecyclerItemTouchHelper(0, ItemTouchHelper.LEFT,
                 (holder, direction, position) -> onItemSwiped(holder, direction, position)));
         itemTouchHelper.attachToRecyclerView(recyclerView);
 

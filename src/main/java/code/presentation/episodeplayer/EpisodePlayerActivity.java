@@ -983,10 +983,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     ///////////////////////////////////////////
     private void onListScroll(RecyclerView recyclerView, int dx, int dy) {
         if (presenter.isLoading() || !presenter.canLoadMore()) return;
-        int totalCount = layoutManager.getChildCount();
-        int total = layoutManager.getItemCount();
-        int firstVisibleCount = layoutManager.findFirstVisibleItemPosition();
-        if ((totalCount + firstVisibleCount) >= total) {
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        if ((visibleItemCount + firstVisiblePosition) >= totalItemCount) {
             presenter.load();
             pbLoadMore.setVisibility(View.VISIBLE);
         }
@@ -1147,10 +1147,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     }
 
     private void notifyVisibleEpisodesChanged() {
-        int total = layoutManager.getChildCount();
-        int visibleCount = layoutManager.findFirstVisibleItemPosition();
-        int count = visibleCount + total;
-        for (int i = visibleCount; i < count; i++) {
+        int visibleCount = layoutManager.getChildCount();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int count = firstVisiblePosition + visibleCount;
+        for (int i = firstVisiblePosition; i < count; i++) {
             View itemView = layoutManager.findViewByPosition(i);
             if (itemView instanceof EpisodeItemView) {
                 ((EpisodeItemView) itemView).toggleTag(adapter.getItem(i));
@@ -1208,8 +1208,8 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
             if (history == null) return;
             long lastPosition = history.lastViewPosition;
             long duration = history.duration;
-            boolean watchFullyWatched = history.fullWatched || lastPosition >= duration;
-            if (watchFullyWatched) {
+            boolean fullyWatched = history.fullWatched || lastPosition >= duration;
+            if (fullyWatched) {
                 currentPlaybackProgress = 0;
                 player.seekTo(currentPlaybackProgress);
             } else {
@@ -1324,10 +1324,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
                 false);
     }
 
-    private void saveDontAskContinueWatchSettings(boolean modeHxH) {
+    private void saveDontAskContinueWatchSettings(boolean continuePosition) {
         preferences.edit()
                 .putBoolean(getString(R.string.pref_key_video_player_continue_position_ask_first), false)
-                .putBoolean(getString(R.string.pref_key_video_player_continue_position), modeHxH)
+                .putBoolean(getString(R.string.pref_key_video_player_continue_position), continuePosition)
                 .apply();
     }
 
@@ -1450,10 +1450,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
             waitForContentWithTimeout(frameSelector.contentTimeout);
             return;
         }
-        boolean isMathCorrectSelector =
+        boolean meetsMatchSelector =
                 TextUtils.isEmpty(frameSelector.matchBySelector) ||
                         document.selectFirst(frameSelector.matchBySelector) != null;
-        if (!isMathCorrectSelector) {
+        if (!meetsMatchSelector) {
             Timber.d("Video Validation: Not meet match selector");
             waitForContentWithTimeout(frameSelector.contentTimeout);
             return;

@@ -818,9 +818,8 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     @OnClick(R.id.btnHQ)
     void onHQClick() {
         if (episode == null) return;
-        boolean hasOtherQuality;
         boolean nextHdState = !useHD;
-        hasOtherQuality = hasVideoForQuality(nextHdState);
+        boolean hasOtherQuality = hasVideoForQuality(nextHdState);
         if (hasOtherQuality) {
             useHD = nextHdState;
             currentFrameUrl = VideoFrameUtil.getFrameForQuality(this, serverList, useHD);

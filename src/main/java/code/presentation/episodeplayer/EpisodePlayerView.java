@@ -24,7 +24,7 @@ public interface EpisodePlayerView extends BaseView {
 
     void appendEpisodes(List<Episode> episodes);
 
-    void playMediaSource(String mediaSource);
+    void playMediaSource(String url);
 
     void onUpdateFavoriteState();
 

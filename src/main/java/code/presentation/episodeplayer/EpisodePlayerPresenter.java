@@ -284,7 +284,7 @@ public class EpisodePlayerPresenter implements Presenter {
 		loader.load(
 				new DataLoader.DataListLoaderListener<Episode>() {
 					@Override
-					public void onDataLoaded(PagingData<Episode> pagingData, PagingData<Episode> newEpisodes) {
+					public void onDataLoaded(PagingData<Episode> pagingData, PagingData<Episode> dataList) {
 						if (view != null) {
 							// The page is copied so the view does not share the loader's item
 							// list.
@@ -348,7 +348,7 @@ public class EpisodePlayerPresenter implements Presenter {
 		reloadLoader.load(
 				new DataLoader.DataListLoaderListener<Episode>() {
 					@Override
-					public void onDataLoaded(PagingData<Episode> pagingData, PagingData<Episode> newEpisodes) {
+					public void onDataLoaded(PagingData<Episode> pagingData, PagingData<Episode> dataList) {
 						if (view != null && loaderFactory != null) {
 							DataLoader<Episode> loader = loaderFactory.getLoader(listType);
 							// The fresh result becomes the shared loader's state, so later load

@@ -176,10 +176,10 @@ public class HistoryListPresenter implements Presenter {
         historyListLoader.setLoaderParams(animeUid);
         historyListLoader.load(new DataLoader.DataListLoaderListener<History>() {
             @Override
-            public void onDataLoaded(PagingData<History> prevData, PagingData<History> newData) {
+            public void onDataLoaded(PagingData<History> page, PagingData<History> dataList) {
                 if(view != null) {
                     // load appends the new page, while reload replaces the whole list.
-                    view.appendHistoryList(new ArrayList<>(newData.getItems()));
+                    view.appendHistoryList(new ArrayList<>(dataList.getItems()));
                     view.onDataLoaded();
                 }
             }
@@ -203,11 +203,11 @@ public class HistoryListPresenter implements Presenter {
         historyListLoader.reset();
         historyListLoader.load(new DataLoader.DataListLoaderListener<History>() {
             @Override
-            public void onDataLoaded(PagingData<History> prevData, PagingData<History> newData) {
+            public void onDataLoaded(PagingData<History> page, PagingData<History> dataList) {
                 if(view != null) {
-                    Timber.d("History list %d", newData.getItems().size());
+                    Timber.d("History list %d", dataList.getItems().size());
 
-                    view.setHistoryList(new ArrayList<>(newData.getItems()));
+                    view.setHistoryList(new ArrayList<>(dataList.getItems()));
                     view.onDataLoaded();
                 }
             }

@@ -10,5 +10,5 @@ public interface HistoryListAction {
     /**
      * Receives the picker's result. The host shows the filter as inactive when this value is null.
      */
-    void filterByAnime(String schemaId);
+    void filterByAnime(String animeUid);
 }

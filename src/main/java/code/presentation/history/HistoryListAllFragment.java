@@ -42,7 +42,7 @@ public class HistoryListAllFragment extends Fragment {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private String filterByAnime;
+    private String filteredAnimeUid;
 
     public static HistoryListAllFragment instance() {
         return new HistoryListAllFragment();
@@ -188,7 +188,7 @@ public class HistoryListAllFragment extends Fragment {
         }
 
         HistoryAnimePickerDialog.create(getActivity())
-                .show(filterByAnime, (schemeId) -> {
+                .show(filteredAnimeUid, (animeUid) -> {
                     // Looked up again when the picker answers, because the child may have gone
                     // while the dialog was open.
                     HistoryListAction actionView = getActionView();
@@ -198,15 +198,15 @@ public class HistoryListAllFragment extends Fragment {
 
                     // Stored before the icon refresh, which reads this field. It is also passed to
                     // the picker as the current choice on the next open.
-                    filterByAnime = schemeId;
+                    filteredAnimeUid = animeUid;
                     updateAnimeFilterState();
-                    actionView.filterByAnime(schemeId);
+                    actionView.filterByAnime(animeUid);
                 });
     }
 
     private void updateAnimeFilterState() {
         // A yellow icon marks an active filter and a white one means no filter.
-        int color = getResources().getColor(filterByAnime != null ? R.color.colorYellow : R.color.colorWhite);
+        int color = getResources().getColor(filteredAnimeUid != null ? R.color.colorYellow : R.color.colorWhite);
         toolbar.getMenu().findItem(R.id.action_filter_anime).getIcon()
                 .setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
     }

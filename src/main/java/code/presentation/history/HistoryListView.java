@@ -12,5 +12,5 @@ public interface HistoryListView extends BaseView {
     void showLoading(boolean loading, String message);
     void setHistoryList(List<History> historyList);
     void appendHistoryList(List<History> historyList);
-    void gotoHistory(int position);
+    void gotoHistory(int episodeNumber);
 }

@@ -178,10 +178,10 @@ public class FavoriteAnimeItemView extends LinearLayout implements Bindable<Anim
 
         // The preference is read with a default of true, so the new-episode tag shows until that
         // setting is turned off.
-        boolean noNewEpisodesYet = preferences.getBoolean(getContext().getString(R.string.pref_key_episode_new_tag), true);
+        boolean showNewTag = preferences.getBoolean(getContext().getString(R.string.pref_key_episode_new_tag), true);
         boolean hasNewEpisodes = hasNewEpisode(anime);
 
-        tvTag2.setVisibility(noNewEpisodesYet && hasNewEpisodes ? VISIBLE : GONE);
+        tvTag2.setVisibility(showNewTag && hasNewEpisodes ? VISIBLE : GONE);
         tvTag.setVisibility(VISIBLE);
         tvTag.setText(getVersion(anime));
 

@@ -55,8 +55,7 @@ public class FavoriteAnimesTabFragment extends BaseTabFragment implements Favori
     public static final String SWIPE_TO_DELETE_PROMPT_INTERACT = "FAVORITE_SWIPE_TO_DELETE_PROMPT_INTERACT";
 
     public static FavoriteAnimesTabFragment instance() {
-        FavoriteAnimesTabFragment fragment = new FavoriteAnimesTabFragment();
-        return fragment;
+        return new FavoriteAnimesTabFragment();
     }
 
     @Inject

@@ -170,7 +170,7 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     ImageButton ibHQ;
     @BindView(R.id.btnFullscreen)
     ImageButton ibFullscreen;
-    @BindView(com.onesignal.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rvList)
     RecyclerView recyclerView;

@@ -104,7 +104,7 @@ public class EpisodePlayerActivity_ViewBinding implements Unbinder {
         target.onFullscreenClick();
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, com.onesignal.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'recyclerView'", RecyclerView.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabEpisodeDetails, "field 'tabLayout'", TabLayout.class);
     target.episodeListContainer = Utils.findRequiredViewAsType(source, R.id.episodesListContainerView, "field 'episodeListContainer'", ViewGroup.class);

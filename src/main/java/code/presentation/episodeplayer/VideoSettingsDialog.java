@@ -23,9 +23,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import code.data.R;
 import code.presentation.viewcustom.DialogInputUtil;
 import code.presentation.viewcustom.DialogTimeSlider;
+
+import com.animetube.vid.R;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +55,7 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    return inflater.inflate(com.animetube.vid.R.layout.fragment_settings_dialog, container, false);
+    return inflater.inflate(R.layout.fragment_settings_dialog, container, false);
   }
 
   @NonNull
@@ -131,23 +132,23 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-      addPreferencesFromResource(com.animetube.vid.R.xml.pref_vs);
+      addPreferencesFromResource(R.xml.pref_vs);
 
       if (getContext() != null) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-        String skipTimeKey = getString(com.animetube.vid.R.string.pref_key_video_player_skip_time);
+        String skipTimeKey = getString(R.string.pref_key_video_player_skip_time);
         Preference preference = findPreference(skipTimeKey);
         // Skip time is stored as a long in seconds, with 10 as the default, for example a summary
         // of "10s".
         preference.setSummary(preferences.getLong(skipTimeKey, EpisodePlayerActivity.SKIP_TIME) + "s");
         preference.setOnPreferenceClickListener(p -> {
-          DialogInputUtil.showInputDialog(getContext(), 0, com.animetube.vid.R.string.message_video_player_skip_time_input, 0,
+          DialogInputUtil.showInputDialog(getContext(), 0, R.string.message_video_player_skip_time_input, 0,
               InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, this::handleSkipTimeInput
           );
           return true;
         });
 
-        String finishTimeKey = getString(com.animetube.vid.R.string.pref_key_video_player_mark_finish_time);
+        String finishTimeKey = getString(R.string.pref_key_video_player_mark_finish_time);
         // Finish time is stored in seconds, 180 by default; the leading "-" shows it as an offset
         // before the end of the episode.
         long currentTime = preferences.getLong(finishTimeKey, EpisodePlayerActivity.MARK_FINISH_BEFORE_END);
@@ -156,7 +157,7 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
         preference.setOnPreferenceClickListener(p -> {
           // Slider range is 0 to 600 seconds. It starts at the value saved now, so a time saved
           // earlier on this screen shows.
-          DialogTimeSlider.showTimeSlider(getContext(), com.animetube.vid.R.string.message_select_episode_finish_time, 0, (int) preferences.getLong(finishTimeKey, EpisodePlayerActivity.MARK_FINISH_BEFORE_END), (int) TimeUnit.MINUTES.toSeconds(10),
+          DialogTimeSlider.showTimeSlider(getContext(), R.string.message_select_episode_finish_time, 0, (int) preferences.getLong(finishTimeKey, EpisodePlayerActivity.MARK_FINISH_BEFORE_END), (int) TimeUnit.MINUTES.toSeconds(10),
               this::handleFinishTimeInput);
           return true;
         });
@@ -171,16 +172,16 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
     private void handleSkipTimeInput(String input) {
       if (getContext() == null) return;
       if (!TextUtils.isEmpty(input) && TextUtils.isDigitsOnly(input)) {
-        String key = getString(com.animetube.vid.R.string.pref_key_video_player_skip_time);
+        String key = getString(R.string.pref_key_video_player_skip_time);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         try {
           preferences.edit().putLong(key, Long.parseLong(input)).apply();
           findPreference(key).setSummary(input + "s");
         } catch (Exception err) {
-          Toast.makeText(getContext(), com.animetube.vid.R.string.message_invalid_number, Toast.LENGTH_LONG).show();
+          Toast.makeText(getContext(), R.string.message_invalid_number, Toast.LENGTH_LONG).show();
         }
       } else {
-        Toast.makeText(getContext(), com.animetube.vid.R.string.message_invalid_number, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), R.string.message_invalid_number, Toast.LENGTH_LONG).show();
       }
     }
 
@@ -189,7 +190,7 @@ public class VideoSettingsDialog extends AppCompatDialogFragment {
      */
     private void handleFinishTimeInput(long currentTime, String text) {
       if (getContext() == null) return;
-      final String finishTimeKey = getString(com.animetube.vid.R.string.pref_key_video_player_mark_finish_time);
+      final String finishTimeKey = getString(R.string.pref_key_video_player_mark_finish_time);
       final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
       try {
         preferences.edit().putLong(finishTimeKey, currentTime).apply();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import code.ads.BannerAdContainerView;
 
-import com.onesignal.R;
+import com.animetube.vid.R;
 
 /**
  * Binds the tab's views and button click. unbind clears them so the fragment keeps no view
@@ -31,8 +31,8 @@ public class LatestEpisodeTabFragment_ViewBinding implements Unbinder {
     // the message.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     View view;
-    view = Utils.findRequiredView(source, com.animetube.vid.R.id.btnLatestOptions, "field 'btnLatestOptions' and method 'onShowLatestOptionsMenu'");
-    target.btnLatestOptions = Utils.castView(view, com.animetube.vid.R.id.btnLatestOptions, "field 'btnLatestOptions'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnLatestOptions, "field 'btnLatestOptions' and method 'onShowLatestOptionsMenu'");
+    target.btnLatestOptions = Utils.castView(view, R.id.btnLatestOptions, "field 'btnLatestOptions'", Button.class);
     btnLatestOptionsView = view;
     // The debouncing listener drops a rapid repeat click, so a double tap doesn't open two popups.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class LatestEpisodeTabFragment_ViewBinding implements Unbinder {
         target.onShowLatestOptionsMenu(v);
       }
     });
-    target.adView = Utils.findRequiredViewAsType(source, com.animetube.vid.R.id.bannerAdContainer, "field 'adView'", BannerAdContainerView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.bannerAdContainer, "field 'adView'", BannerAdContainerView.class);
   }
 
   @Override

@@ -170,7 +170,7 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     ImageButton ibHQ;
     @BindView(R.id.btnFullscreen)
     ImageButton ibFullscreen;
-    @BindView(com.onesignal.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.rvList)
     RecyclerView recyclerView;
@@ -818,9 +818,8 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     @OnClick(R.id.btnHQ)
     void onHQClick() {
         if (episode == null) return;
-        boolean hasOtherQuality;
         boolean nextHdState = !useHD;
-        hasOtherQuality = hasVideoForQuality(nextHdState);
+        boolean hasOtherQuality = hasVideoForQuality(nextHdState);
         if (hasOtherQuality) {
             useHD = nextHdState;
             currentFrameUrl = VideoFrameUtil.getFrameForQuality(this, serverList, useHD);
@@ -859,7 +858,7 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
         if (player == null) return;
         if (episode == null || adapter.getItemCount() == 0) return;
         if (player.isCurrentWindowSeekable()) {
-            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), 10L);
+            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), SKIP_TIME);
             long duration = player.getDuration();
             long position = player.getCurrentPosition() + skipTime;
             if (position > duration) position = duration;
@@ -875,7 +874,7 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
         if (player == null) return;
         if (episode == null || adapter.getItemCount() == 0) return;
         if (player.isCurrentWindowSeekable()) {
-            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), 10L);
+            long skipTime = 1000 * preferences.getLong(getString(R.string.pref_key_video_player_skip_time), SKIP_TIME);
             long position =
                     player.getCurrentPosition() - skipTime;
             if (position < 0) position = 0;
@@ -983,10 +982,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     ///////////////////////////////////////////
     private void onListScroll(RecyclerView recyclerView, int dx, int dy) {
         if (presenter.isLoading() || !presenter.canLoadMore()) return;
-        int totalCount = layoutManager.getChildCount();
-        int total = layoutManager.getItemCount();
-        int firstVisibleCount = layoutManager.findFirstVisibleItemPosition();
-        if ((totalCount + firstVisibleCount) >= total) {
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        if ((visibleItemCount + firstVisiblePosition) >= totalItemCount) {
             presenter.load();
             pbLoadMore.setVisibility(View.VISIBLE);
         }
@@ -1147,10 +1146,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
     }
 
     private void notifyVisibleEpisodesChanged() {
-        int total = layoutManager.getChildCount();
-        int visibleCount = layoutManager.findFirstVisibleItemPosition();
-        int count = visibleCount + total;
-        for (int i = visibleCount; i < count; i++) {
+        int visibleCount = layoutManager.getChildCount();
+        int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+        int count = firstVisiblePosition + visibleCount;
+        for (int i = firstVisiblePosition; i < count; i++) {
             View itemView = layoutManager.findViewByPosition(i);
             if (itemView instanceof EpisodeItemView) {
                 ((EpisodeItemView) itemView).toggleTag(adapter.getItem(i));
@@ -1208,8 +1207,8 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
             if (history == null) return;
             long lastPosition = history.lastViewPosition;
             long duration = history.duration;
-            boolean watchFullyWatched = history.fullWatched || lastPosition >= duration;
-            if (watchFullyWatched) {
+            boolean fullyWatched = history.fullWatched || lastPosition >= duration;
+            if (fullyWatched) {
                 currentPlaybackProgress = 0;
                 player.seekTo(currentPlaybackProgress);
             } else {
@@ -1324,10 +1323,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
                 false);
     }
 
-    private void saveDontAskContinueWatchSettings(boolean modeHxH) {
+    private void saveDontAskContinueWatchSettings(boolean continuePosition) {
         preferences.edit()
                 .putBoolean(getString(R.string.pref_key_video_player_continue_position_ask_first), false)
-                .putBoolean(getString(R.string.pref_key_video_player_continue_position), modeHxH)
+                .putBoolean(getString(R.string.pref_key_video_player_continue_position), continuePosition)
                 .apply();
     }
 
@@ -1450,10 +1449,10 @@ public class EpisodePlayerActivity extends BaseActivity implements EpisodePlayer
             waitForContentWithTimeout(frameSelector.contentTimeout);
             return;
         }
-        boolean isMathCorrectSelector =
+        boolean meetsMatchSelector =
                 TextUtils.isEmpty(frameSelector.matchBySelector) ||
                         document.selectFirst(frameSelector.matchBySelector) != null;
-        if (!isMathCorrectSelector) {
+        if (!meetsMatchSelector) {
             Timber.d("Video Validation: Not meet match selector");
             waitForContentWithTimeout(frameSelector.contentTimeout);
             return;

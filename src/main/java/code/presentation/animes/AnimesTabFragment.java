@@ -149,10 +149,10 @@ public class AnimesTabFragment extends BaseTabFragment {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only a request code of 1028 counts as a genre picker result. With RESULT_OK the intent
-		// is assumed non-null.
-		if (resultCode == Activity.RESULT_OK && requestCode == 1028) {
-			onGenresSelected(data.getStringArrayListExtra("result_data"));
+		// Only the genre picker's request code counts as a genre picker result. With RESULT_OK the
+		// intent is assumed non-null.
+		if (resultCode == Activity.RESULT_OK && requestCode == GenresPickerFragment.REQUEST_CODE) {
+			onGenresSelected(data.getStringArrayListExtra(GenresPickerFragment.RESULT_DATA_KEY));
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}

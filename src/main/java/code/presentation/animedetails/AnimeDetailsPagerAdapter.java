@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import code.app.model.Anime;
 import code.presentation.animes.AnimeListFragment;
+import code.presentation.animes.AnimeListLoaderFactory;
 import code.presentation.comment.CommentFragment;
 import code.presentation.episodes.EpisodeListFragment;
 import code.presentation.history.HistoryListFragment;
@@ -79,10 +80,10 @@ public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
 				// Excludes the current anime so it does not recommend itself.
 				ArrayList<String> animesToExclude = new ArrayList<>(Collections.singleton(anime.uid));
 				Bundle data = new Bundle();
-				data.putString("animes_list_id", "ALSO_LIKE");
-				data.putStringArrayList("animes_list_genres", genres);
-				data.putStringArrayList("animes_list_exclude_animes", animesToExclude);
-				data.putString("animes_list_search_query", anime.title);
+				data.putString(AnimeListFragment.ARG_LIST_ID, AnimeListLoaderFactory.ANIME_ALSO_LIKE);
+				data.putStringArrayList(AnimeListFragment.ARG_ANIME_GENRES, genres);
+				data.putStringArrayList(AnimeListFragment.ARG_EXCLUDE_ANIMES, animesToExclude);
+				data.putString(AnimeListFragment.ARG_SEARCH_QUERY, anime.title);
 
 				fragment = AnimeListFragment.instance(data);
 				break;

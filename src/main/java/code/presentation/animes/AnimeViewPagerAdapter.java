@@ -60,28 +60,28 @@ public class AnimeViewPagerAdapter extends FragmentStatePagerAdapter {
         String key = pages[position];
 
 		Bundle bundle = new Bundle();
-		bundle.putString("animes_list_id", key);
+		bundle.putString(AnimeListFragment.ARG_LIST_ID, key);
         // Each new page is seeded with the last genres and query from AnimesTabFragment, so a
         // recreated tab keeps the current filter.
-        bundle.putStringArrayList("animes_list_genres", AnimesTabFragment.lastGenres);
-        bundle.putString("animes_list_search_query", AnimesTabFragment.lastQuery);
+        bundle.putStringArrayList(AnimeListFragment.ARG_ANIME_GENRES, AnimesTabFragment.lastGenres);
+        bundle.putString(AnimeListFragment.ARG_SEARCH_QUERY, AnimesTabFragment.lastQuery);
 
         // Status, version or type extras narrow the shared genres loader to this tab's subset.
         switch (key) {
             case AnimeListLoaderFactory.ANIME_ON_AIR:
-                bundle.putString("animes_list_status", "onair");
+                bundle.putString(AnimeListFragment.ARG_ANIME_STATUS, "onair");
                 return AnimeListFragment.instance(bundle);
 
             case AnimeListLoaderFactory.ANIME_COMPLETED:
-                bundle.putString("animes_list_status", "completed");
+                bundle.putString(AnimeListFragment.ARG_ANIME_STATUS, "completed");
                 return AnimeListFragment.instance(bundle);
 
             case AnimeListLoaderFactory.ANIME_DUBBED:
-                bundle.putString("animes_list_version", "dubbed");
+                bundle.putString(AnimeListFragment.ARG_ANIME_VERSION, "dubbed");
                 return AnimeListFragment.instance(bundle);
 
             case AnimeListLoaderFactory.ANIME_MOVIES:
-                bundle.putString("anime_type", "movie");
+                bundle.putString(AnimeListFragment.ARG_ANIME_TYPE, "movie");
                 return AnimeListFragment.instance(bundle);
 
             default:

@@ -12,6 +12,7 @@ import code.presentation.animes.AnimeListFragment;
 import code.presentation.animes.AnimeListLoaderFactory;
 import code.presentation.comment.CommentFragment;
 import code.presentation.episodes.EpisodeListFragment;
+import code.presentation.episodes.EpisodeListLoaderFactory;
 import code.presentation.history.HistoryListFragment;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
 				fragment = AnimeDetailsSummaryFragment.instance(anime);
 				break;
 			case "EPISODES":
-				fragment = EpisodeListFragment.instance("ANIME EPISODES", anime.uid);
+				fragment = EpisodeListFragment.instance(EpisodeListLoaderFactory.EPISODES_ANIME, anime.uid);
 				break;
 			case "COMMENTS":
 				fragment = CommentFragment.instance(anime.uid, anime.title, "anime");

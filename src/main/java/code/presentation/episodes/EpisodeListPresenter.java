@@ -100,15 +100,15 @@ public class EpisodeListPresenter implements Presenter {
 
         // Other list types leave episodeVersion unchanged, which is null unless set earlier.
         switch (listType) {
-            case "LATEST EPISODES BY DUBBED ANIMES":
+            case EpisodeListLoaderFactory.EPISODES_LATEST_BY_DUBBED_ANIMES:
                 episodeVersion = "dubbed";
                 break;
-            case "LATEST EPISODES BY SUBBED ANIMES":
+            case EpisodeListLoaderFactory.EPISODES_LATEST_BY_SUBBED_ANIMES:
                 episodeVersion = "subbed";
                 break;
         }
 
-        if ("ANIME EPISODES".equals(listType)) {
+        if (EpisodeListLoaderFactory.EPISODES_ANIME.equals(listType)) {
             limit = 200;
         }
     }
@@ -141,7 +141,7 @@ public class EpisodeListPresenter implements Presenter {
      * other type of params fails the cast.
      */
     private void loadHistory() {
-        if (listType.equals("ANIME EPISODES") == false) return;
+        if (listType.equals(EpisodeListLoaderFactory.EPISODES_ANIME) == false) return;
         if (getHistoryList == null) return;
 
         getHistoryList.execute(new DisposableObserver<PagingData<History>>() {
@@ -281,7 +281,7 @@ public class EpisodeListPresenter implements Presenter {
      */
     private void loadFullList() {
         if (loaderFactory == null) return;
-        if ("ANIME EPISODES".equals(listType) == false) return;
+        if (EpisodeListLoaderFactory.EPISODES_ANIME.equals(listType) == false) return;
 
         DataLoader<Episode> loader = loaderFactory.getLoader(listType);
 

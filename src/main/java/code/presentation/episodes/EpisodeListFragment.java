@@ -266,8 +266,8 @@ public class EpisodeListFragment extends Fragment implements EpisodeListView, Ep
 
         final int positionStart = layoutManager.findFirstVisibleItemPosition();
         final int itemCount = layoutManager.getChildCount();
-        // -1 means no row is laid out, so there is no visible range to refresh.
-        if (positionStart != -1) {
+        // NO_POSITION means no row is laid out, so there is no visible range to refresh.
+        if (positionStart != RecyclerView.NO_POSITION) {
             adapter.notifyItemRangeChanged(positionStart, itemCount);
         }
     }

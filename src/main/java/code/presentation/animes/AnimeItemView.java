@@ -54,9 +54,9 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
     }
 
     @BindView(R.id.tvTitle) TextView tvTitle;
-    @BindView(R.id.tvLeftInfo) TextView tvEpisodeNumber;
-    @BindView(R.id.tvRightInfo) TextView tvPublishedAt;
-    @BindView(R.id.ivThumb) ImageView ivEpisodeThumb;
+    @BindView(R.id.tvLeftInfo) TextView tvEpisodeCount;
+    @BindView(R.id.tvRightInfo) TextView tvStatus;
+    @BindView(R.id.ivThumb) ImageView ivThumb;
 
     @BindView(R.id.ivTag) ImageView ivTag;
     @BindView(R.id.ivTag2) ImageView ivTag2;
@@ -123,10 +123,10 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
         tvTitle.setText(anime.title);
 
         String episodeText = String.format(Locale.US, "%d eps", anime.launchedEpisodes);
-        tvEpisodeNumber.setText(episodeText);
+        tvEpisodeCount.setText(episodeText);
         // Only an exact, case-sensitive "completed" shows the completed label; every other status
         // shows on-air.
-        tvPublishedAt.setText(anime.status.equals(STATUS_COMPLETED) ?
+        tvStatus.setText(anime.status.equals(STATUS_COMPLETED) ?
                 R.string.anime_state_completed : R.string.anime_state_onair);
 
         String commentText = TextUtils.isEmpty(anime.lastComment) ?
@@ -138,12 +138,12 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
 
         // Resets to the logo before loading so a recycled row does not keep the previous anime's
         // thumbnail while Glide loads.
-        ivEpisodeThumb.setImageResource(R.drawable.ic_logo_48px);
+        ivThumb.setImageResource(R.drawable.ic_logo_48px);
         Glide.with(this)
                 .load(API.getImageUrl(anime.image))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(imageRequestOptions)
-                .into(ivEpisodeThumb);
+                .into(ivThumb);
 
         // Rows are recycled, so each tag's visibility is set on every bind; ivTag2 marks animes in
         // the favorite list.

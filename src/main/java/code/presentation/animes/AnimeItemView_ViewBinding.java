@@ -31,9 +31,9 @@ public class AnimeItemView_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type, so
     // list_item_anime must contain every id below.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvEpisodeNumber = Utils.findRequiredViewAsType(source, R.id.tvLeftInfo, "field 'tvEpisodeNumber'", TextView.class);
-    target.tvPublishedAt = Utils.findRequiredViewAsType(source, R.id.tvRightInfo, "field 'tvPublishedAt'", TextView.class);
-    target.ivEpisodeThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivEpisodeThumb'", ImageView.class);
+    target.tvEpisodeCount = Utils.findRequiredViewAsType(source, R.id.tvLeftInfo, "field 'tvEpisodeCount'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvRightInfo, "field 'tvStatus'", TextView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
     target.ivTag = Utils.findRequiredViewAsType(source, R.id.ivTag, "field 'ivTag'", ImageView.class);
     target.ivTag2 = Utils.findRequiredViewAsType(source, R.id.ivTag2, "field 'ivTag2'", ImageView.class);
     target.tvTag = Utils.findRequiredViewAsType(source, R.id.tvTag, "field 'tvTag'", TextView.class);
@@ -54,9 +54,9 @@ public class AnimeItemView_ViewBinding implements Unbinder {
 
     // After this, bind() sees tvTitle as null and returns without touching the row.
     target.tvTitle = null;
-    target.tvEpisodeNumber = null;
-    target.tvPublishedAt = null;
-    target.ivEpisodeThumb = null;
+    target.tvEpisodeCount = null;
+    target.tvStatus = null;
+    target.ivThumb = null;
     target.ivTag = null;
     target.ivTag2 = null;
     target.tvTag = null;

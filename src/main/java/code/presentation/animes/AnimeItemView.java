@@ -114,11 +114,10 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
     }
 
     @Override
-    public void bind(Anime itemData, int position) {
+    public void bind(Anime anime, int position) {
         // bind() can arrive before views are bound or after they are cleared; a null tvTitle means
         // the row is skipped.
         if (getContext() == null || tvTitle == null) return;
-        final Anime anime = itemData;
         if (anime == null) return;
         tvTitle.setText(anime.title);
 

@@ -76,8 +76,7 @@ public class AnimesTabFragment extends BaseTabFragment {
 	public AnimesTabFragment() {  }
 	
 	public static AnimesTabFragment instance() {
-		AnimesTabFragment fragment = new AnimesTabFragment();
-		return fragment;
+		return new AnimesTabFragment();
 	}
 	
 	@Nullable @Override

@@ -64,8 +64,7 @@ public class ExploreTabFragment extends BaseTabFragment implements ExploreNewsLi
 	private boolean hasInitData;
 	
 	public static ExploreTabFragment instance() {
-		ExploreTabFragment fragment = new ExploreTabFragment();
-		return fragment;
+		return new ExploreTabFragment();
 	}
 	
 	@Nullable

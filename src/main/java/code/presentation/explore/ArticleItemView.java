@@ -42,7 +42,7 @@ public class ArticleItemView extends LinearLayout implements Bindable<Article> {
     @BindView(R.id.tvRightInfo)
     TextView tvPublishedAt;
     @BindView(R.id.ivThumb)
-    ImageView ivEpisodeThumb;
+    ImageView ivThumb;
     @BindView(R.id.ivTag)
     ImageView ivTag;
     @BindView(R.id.adContainer)
@@ -134,10 +134,10 @@ public class ArticleItemView extends LinearLayout implements Bindable<Article> {
                     .load(data.thumbnail)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .apply(imageRequestOptions)
-                    .into(ivEpisodeThumb);
+                    .into(ivThumb);
         } else {
-            Glide.with(getContext()).clear(ivEpisodeThumb);
-            ivEpisodeThumb.setImageResource(R.drawable.ic_logo_48px);
+            Glide.with(getContext()).clear(ivThumb);
+            ivThumb.setImageResource(R.drawable.ic_logo_48px);
         }
 
         // The position lets the ad manager decide per row whether this item shows an ad.

@@ -30,7 +30,7 @@ public class ArticleItemView_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvSource = Utils.findRequiredViewAsType(source, R.id.tvLeftInfo, "field 'tvSource'", TextView.class);
     target.tvPublishedAt = Utils.findRequiredViewAsType(source, R.id.tvRightInfo, "field 'tvPublishedAt'", TextView.class);
-    target.ivEpisodeThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivEpisodeThumb'", ImageView.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
     target.ivTag = Utils.findRequiredViewAsType(source, R.id.ivTag, "field 'ivTag'", ImageView.class);
     // Bound as a plain View with no type check.
     target.adContainer = Utils.findRequiredView(source, R.id.adContainer, "field 'adContainer'");
@@ -49,7 +49,7 @@ public class ArticleItemView_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.tvSource = null;
     target.tvPublishedAt = null;
-    target.ivEpisodeThumb = null;
+    target.ivThumb = null;
     target.ivTag = null;
     target.adContainer = null;
   }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface ExploreNewsListView {
     void onDataLoaded();
-    void updateArticle(Article movie, int position);
+    void updateArticle(Article article, int position);
     void setArticles(List<Article> articles);
     void append(List<Article> articles);
     void showMessage(String message);

@@ -288,9 +288,9 @@ public class ArticleDetailsFragment extends Fragment {
             return;
         }
 
-        String oldURL = webView.getUrl();
+        String currentUrl = webView.getUrl();
         if (article.url != null && adInterstitialController != null) {
-            if (!article.url.equals(oldURL)) {
+            if (!article.url.equals(currentUrl)) {
                 adInterstitialController.show(getActivity());
             }
         }

@@ -149,7 +149,7 @@ public class AnimeDetailsFragment extends Fragment implements AnimeDetailsView {
         // subscription, and before initPresenter, which calls the presenter.
         injectView();
         initView();
-        initVd(view);
+        initPlayButton(view);
         initPresenter();
 
         return view;
@@ -248,7 +248,7 @@ public class AnimeDetailsFragment extends Fragment implements AnimeDetailsView {
         }, 500);
     }
 
-    private void initVd(View view) {
+    private void initPlayButton(View view) {
         View btnPlay = view.findViewById(R.id.btnPlay);
         // The play button is shown only when EpisodePlayerActivity.canStartPlayer returns true for this
         // context.

@@ -53,7 +53,7 @@ public class CommentDialogFragment extends AppCompatDialogFragment {
 		if (fm != null && !fm.isDestroyed() && !fm.isStateSaved()) {
 			CommentDialogFragment instance = new CommentDialogFragment();
 			Bundle args = new Bundle();
-			args.putString("ARG_POST_ID", postId);
+			args.putString(CommentFragment.ARG_POST_ID, postId);
 			args.putString(ARG_TITLE, title);
 			args.putString(ARG_POST_IMAGE, postImg);
 			args.putString(ARG_POST_TYPE, postType);

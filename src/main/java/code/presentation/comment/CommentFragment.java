@@ -113,7 +113,6 @@ public class CommentFragment extends Fragment {
       throw new IllegalArgumentException("Post id and title are required");
     }
     this.postId = bundle.getString(ARG_POST_ID);
-    this.postId = postId;
     this.postType = bundle.getString(ARG_POST_TYPE);
   }
 

@@ -203,8 +203,8 @@ public class CommentFragment extends Fragment {
     webView.setWebChromeClient(new DisqusWebChromeClient());
     webView.loadDataWithBaseURL(url, content, "text/html", "UTF-8", "");
 
-    NativeBannerAdView mMainAdView = new NativeBannerAdView(adContainer);
-    adController.show(mMainAdView, false);
+    NativeBannerAdView nativeBannerAdView = new NativeBannerAdView(adContainer);
+    adController.show(nativeBannerAdView, false);
   }
 
   /**
@@ -233,14 +233,14 @@ public class CommentFragment extends Fragment {
    * null, gives "<thread base>/anime/episode/12".
    */
   public String getPageUrl() {
-    String mUrl;
+    String pageUrl;
     if (postType != null && postType.equals(POST_TYPE_ANIME)) {
-      mUrl = String.format(Locale.US, "%s/anime/%s", API.getDisqusThreadUrl(), postId);
+      pageUrl = String.format(Locale.US, "%s/anime/%s", API.getDisqusThreadUrl(), postId);
     } else {
-      mUrl = String.format(Locale.US, "%s/anime/episode/%s", API.getDisqusThreadUrl(), postId);
+      pageUrl = String.format(Locale.US, "%s/anime/episode/%s", API.getDisqusThreadUrl(), postId);
     }
-    Timber.d("Disqus thread url %s %s", mUrl, AppConfigManager.cachedConfig(getContext()).disqusShortName);
-    return mUrl;
+    Timber.d("Disqus thread url %s %s", pageUrl, AppConfigManager.cachedConfig(getContext()).disqusShortName);
+    return pageUrl;
   }
 
   private void injectCSS() {

@@ -69,7 +69,7 @@ public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
 				fragment = EpisodeListFragment.instance(EpisodeListLoaderFactory.EPISODES_ANIME, anime.uid);
 				break;
 			case "COMMENTS":
-				fragment = CommentFragment.instance(anime.uid, anime.title, "anime");
+				fragment = CommentFragment.instance(anime.uid, anime.title, CommentFragment.POST_TYPE_ANIME);
 				break;
 			case "HISTORY":
 				fragment = HistoryListFragment.newInstance(anime.uid);

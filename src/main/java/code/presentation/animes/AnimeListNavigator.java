@@ -11,6 +11,7 @@ import code.presentation.TabActivity;
 import code.presentation.TabFragment;
 import code.presentation.animedetails.AnimeDetailsFragment;
 import code.presentation.comment.CommentDialogFragment;
+import code.presentation.comment.CommentFragment;
 import code.util.API;
 
 import java.util.Date;
@@ -52,7 +53,7 @@ public class AnimeListNavigator implements Destroyable {
     	// Any other activity type ignores the click without error.
     	if (activity instanceof FragmentActivity){
     		String image = API.getImageUrl(anime.image);
-    		CommentDialogFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), anime.uid, anime.title, image, "anime");
+    		CommentDialogFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), anime.uid, anime.title, image, CommentFragment.POST_TYPE_ANIME);
     	}
     }
     

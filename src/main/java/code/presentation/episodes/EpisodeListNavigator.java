@@ -10,6 +10,7 @@ import android.support.v7.app.AlertDialog;
 import code.app.model.Episode;
 import code.logic.utils.Destroyable;
 import code.presentation.comment.CommentDialogFragment;
+import code.presentation.comment.CommentFragment;
 import code.presentation.episodeplayer.EpisodePlayerActivity;
 import code.util.API;
 import code.util.ConnectionUtil;
@@ -69,7 +70,7 @@ public class EpisodeListNavigator implements Destroyable {
         // The dialog needs a support fragment manager; any other activity type does nothing.
         if (activity instanceof FragmentActivity) {
             String imageUrl = API.getImageUrl(episode.thumb);
-            CommentDialogFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), episode.uid, episode.title, imageUrl, "episode");
+            CommentDialogFragment.show(((FragmentActivity) activity).getSupportFragmentManager(), episode.uid, episode.title, imageUrl, CommentFragment.POST_TYPE_EPISODE);
         }
     }
 

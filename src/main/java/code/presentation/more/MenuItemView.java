@@ -25,6 +25,7 @@ import code.adapter.ListAdapter;
 import code.app.model.App;
 import code.app.model.AppConfig;
 import code.util.AppConfigManager;
+import code.util.PromotionManager;
 
 import com.animetube.vid.R;
 
@@ -147,8 +148,8 @@ public class MenuItemView extends LinearLayout implements Bindable<MenuItem>{
         if (position != 0 || TextUtils.isEmpty(app.id))
             return;
 
-        String lastPromotion = preferences.getString("LAST_PROMOTION_PREF_KEY", "");
+        String lastPromotion = preferences.getString(PromotionManager.LAST_PROMOTION_PREF_KEY, "");
         if (app.id.equals(lastPromotion))
-            preferences.edit().putBoolean("LAST_PROMOTION_INTERACT_PREF_KEY", true).apply();
+            preferences.edit().putBoolean(PromotionManager.LAST_PROMOTION_INTERACT_PREF_KEY, true).apply();
     }
 }

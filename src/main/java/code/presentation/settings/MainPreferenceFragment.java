@@ -7,6 +7,7 @@ import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -167,8 +168,7 @@ public class MainPreferenceFragment extends PreferenceFragment implements Settin
 
         // The dialog is closed on pause instead of being kept across it.
         dialog.dismissOnPause(true);
-        // 2 is the night (dark) mode value
-        dialog.setThemeDark(NightModeUtil.getNightMode(context) == 2);
+        dialog.setThemeDark(NightModeUtil.getNightMode(context) == AppCompatDelegate.MODE_NIGHT_YES);
         dialog.show(getChildFragmentManager(), "timespicker");
     }
 

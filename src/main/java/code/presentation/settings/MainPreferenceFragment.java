@@ -139,9 +139,9 @@ public class MainPreferenceFragment extends PreferenceFragment implements Settin
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
-    void applyNewTheme(boolean willBeAppliedTheme) {
+    void applyNewTheme(boolean nightMode) {
         if (getActivity() instanceof SettingsActivity) {
-            ((SettingsActivity) getActivity()).applyNewTheme(willBeAppliedTheme);
+            ((SettingsActivity) getActivity()).applyNewTheme(nightMode);
         }
     }
 

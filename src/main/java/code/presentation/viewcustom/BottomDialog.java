@@ -138,7 +138,7 @@ public class BottomDialog extends LinearLayout {
         dialog.show();
         // Expanding after show() opens the sheet at full height instead of its peek height. If the
         // sheet frame is not found, the default state is kept.
-        FrameLayout bottomSheet = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         }

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 
 import code.app.model.Anime;
 import code.presentation.animes.AnimeListFragment;
+import code.presentation.animes.AnimeListLoaderFactory;
 import code.presentation.comment.CommentFragment;
 import code.presentation.episodes.EpisodeListFragment;
+import code.presentation.episodes.EpisodeListLoaderFactory;
 import code.presentation.history.HistoryListFragment;
 
 import java.util.ArrayList;
@@ -64,10 +66,10 @@ public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
 				fragment = AnimeDetailsSummaryFragment.instance(anime);
 				break;
 			case "EPISODES":
-				fragment = EpisodeListFragment.instance("ANIME EPISODES", anime.uid);
+				fragment = EpisodeListFragment.instance(EpisodeListLoaderFactory.EPISODES_ANIME, anime.uid);
 				break;
 			case "COMMENTS":
-				fragment = CommentFragment.instance(anime.uid, anime.title, "anime");
+				fragment = CommentFragment.instance(anime.uid, anime.title, CommentFragment.POST_TYPE_ANIME);
 				break;
 			case "HISTORY":
 				fragment = HistoryListFragment.newInstance(anime.uid);
@@ -79,10 +81,10 @@ public class AnimeDetailsPagerAdapter extends FragmentStatePagerAdapter {
 				// Excludes the current anime so it does not recommend itself.
 				ArrayList<String> animesToExclude = new ArrayList<>(Collections.singleton(anime.uid));
 				Bundle data = new Bundle();
-				data.putString("animes_list_id", "ALSO_LIKE");
-				data.putStringArrayList("animes_list_genres", genres);
-				data.putStringArrayList("animes_list_exclude_animes", animesToExclude);
-				data.putString("animes_list_search_query", anime.title);
+				data.putString(AnimeListFragment.ARG_LIST_ID, AnimeListLoaderFactory.ANIME_ALSO_LIKE);
+				data.putStringArrayList(AnimeListFragment.ARG_ANIME_GENRES, genres);
+				data.putStringArrayList(AnimeListFragment.ARG_EXCLUDE_ANIMES, animesToExclude);
+				data.putString(AnimeListFragment.ARG_SEARCH_QUERY, anime.title);
 
 				fragment = AnimeListFragment.instance(data);
 				break;

@@ -54,9 +54,9 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
     }
 
     @BindView(R.id.tvTitle) TextView tvTitle;
-    @BindView(R.id.tvLeftInfo) TextView tvEpisodeNumber;
-    @BindView(R.id.tvRightInfo) TextView tvPublishedAt;
-    @BindView(R.id.ivThumb) ImageView ivEpisodeThumb;
+    @BindView(R.id.tvLeftInfo) TextView tvEpisodeCount;
+    @BindView(R.id.tvRightInfo) TextView tvStatus;
+    @BindView(R.id.ivThumb) ImageView ivThumb;
 
     @BindView(R.id.ivTag) ImageView ivTag;
     @BindView(R.id.ivTag2) ImageView ivTag2;
@@ -114,19 +114,18 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
     }
 
     @Override
-    public void bind(Anime itemData, int position) {
+    public void bind(Anime anime, int position) {
         // bind() can arrive before views are bound or after they are cleared; a null tvTitle means
         // the row is skipped.
         if (getContext() == null || tvTitle == null) return;
-        final Anime anime = itemData;
         if (anime == null) return;
         tvTitle.setText(anime.title);
 
         String episodeText = String.format(Locale.US, "%d eps", anime.launchedEpisodes);
-        tvEpisodeNumber.setText(episodeText);
+        tvEpisodeCount.setText(episodeText);
         // Only an exact, case-sensitive "completed" shows the completed label; every other status
         // shows on-air.
-        tvPublishedAt.setText(anime.status.equals(STATUS_COMPLETED) ?
+        tvStatus.setText(anime.status.equals(STATUS_COMPLETED) ?
                 R.string.anime_state_completed : R.string.anime_state_onair);
 
         String commentText = TextUtils.isEmpty(anime.lastComment) ?
@@ -138,12 +137,12 @@ public class AnimeItemView extends LinearLayout implements Bindable<Anime> {
 
         // Resets to the logo before loading so a recycled row does not keep the previous anime's
         // thumbnail while Glide loads.
-        ivEpisodeThumb.setImageResource(R.drawable.ic_logo_48px);
+        ivThumb.setImageResource(R.drawable.ic_logo_48px);
         Glide.with(this)
                 .load(API.getImageUrl(anime.image))
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(imageRequestOptions)
-                .into(ivEpisodeThumb);
+                .into(ivThumb);
 
         // Rows are recycled, so each tag's visibility is set on every bind; ivTag2 marks animes in
         // the favorite list.

@@ -30,6 +30,7 @@ import dagger.internal.MembersInjectors;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,14 +52,9 @@ public class HistoryScreenTest {
         store.saveHistory(history("a02-s1", "a02", 2000)).blockingFirst();
         store.saveHistory(history("a01-s2", "a01", 3000)).blockingFirst();
 
-        ((TabLayout) main.findViewById(R.id.tabBar)).getTabAt(2).select();
-        TabFragment favourites = main.getCurrentTab();
-        ((Toolbar) ((Fragment) favourites).getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_history, 0);
-        idle();
-        Fragment screen = favourites.manager().findFragmentByTag("history_list_favorite");
+        Fragment screen = openHistory(main);
         Toolbar toolbar = screen.getView().findViewById(R.id.toolbar);
-        RecyclerView list = screen.getChildFragmentManager().findFragmentByTag("history_list").getView().findViewById(R.id.rvList);
-        ListAdapter<?> adapter = (ListAdapter<?>) list.getAdapter();
+        ListAdapter<?> adapter = (ListAdapter<?>) historyList(screen).getAdapter();
         AppLauncher.idleUntil(() -> adapter.getItemCount() == 3, 5000);
         assertEquals(List.of("a01-s2", "a02-s1", "a01-s1"), uids(adapter));
 
@@ -81,6 +77,40 @@ public class HistoryScreenTest {
         assertEquals(0, adapter.getItemCount());
         assertEquals(List.of("a02-s1"), Stream.of(store.getHistoryList(null, null).blockingFirst().getItems())
                 .map(HistoryEntity::getUid).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsTheNextPageOnce() {
+        MainActivity main = (MainActivity) AppLauncher.startApp();
+        HistoryRealmDataStore store = HistoryRealmDataStore_Factory.create(HistoryRealmDataStore_MembersInjector.create(
+                HistoryEntityMapper_Factory.create(MembersInjectors.noOp()))).get();
+        store.deleteAllHistories(null).blockingFirst();
+        for (int i = 0; i < 51; i++) {
+            store.saveHistory(history("a01-s" + i, "a01", 1000 + i)).blockingFirst();
+        }
+
+        RecyclerView list = historyList(openHistory(main));
+        ListAdapter<?> adapter = (ListAdapter<?>) list.getAdapter();
+        AppLauncher.idleUntil(() -> adapter.getItemCount() == 50, 5000);
+        list.scrollToPosition(49);
+        list.scrollBy(0, 1);
+        AppLauncher.idleUntil(() -> adapter.getItemCount() > 50, 5000);
+        idle();
+        assertEquals(51, adapter.getItemCount());
+        assertEquals(51, new HashSet<>(uids(adapter)).size());
+    }
+
+    /** Opens the history screen from the favourites tab's toolbar and returns it. */
+    private static Fragment openHistory(MainActivity main) {
+        ((TabLayout) main.findViewById(R.id.tabBar)).getTabAt(2).select();
+        TabFragment favourites = main.getCurrentTab();
+        ((Toolbar) ((Fragment) favourites).getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_history, 0);
+        idle();
+        return favourites.manager().findFragmentByTag("history_list_favorite");
+    }
+
+    private static RecyclerView historyList(Fragment screen) {
+        return screen.getChildFragmentManager().findFragmentByTag("history_list").getView().findViewById(R.id.rvList);
     }
 
     private static History history(String uid, String animeUid, long lastViewAt) {

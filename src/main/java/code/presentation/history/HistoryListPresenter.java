@@ -179,7 +179,7 @@ public class HistoryListPresenter implements Presenter {
             public void onDataLoaded(PagingData<History> page, PagingData<History> dataList) {
                 if(view != null) {
                     // load appends the new page, while reload replaces the whole list.
-                    view.appendHistoryList(new ArrayList<>(dataList.getItems()));
+                    view.appendHistoryList(new ArrayList<>(page.getItems()));
                     view.onDataLoaded();
                 }
             }

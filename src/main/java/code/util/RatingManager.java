@@ -92,7 +92,7 @@ public class RatingManager {
 
         new AlertDialog.Builder(activity, R.style.AppTheme_Alert)
                 .setTitle(activity.getString(R.string.rating_title))
-                .setMessage(activity.getString(R.string.rating_message, activity.getString(code.data.R.string.app_name)))
+                .setMessage(activity.getString(R.string.rating_message, activity.getString(R.string.app_name)))
                 .setPositiveButton(R.string.btn_review, (dialog, which) -> {
                     preferences.edit().putBoolean(KEY_RATE_DONE, true).apply();
                     openRatingPage(activity);

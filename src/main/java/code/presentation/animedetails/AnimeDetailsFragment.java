@@ -76,7 +76,7 @@ public class AnimeDetailsFragment extends Fragment implements AnimeDetailsView {
     @Inject
     FavoriteAnimeStateSubscription favoriteAnimeStateSubscription;
 
-    @BindView(com.onesignal.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.ivImage)
     ImageView ivImage;

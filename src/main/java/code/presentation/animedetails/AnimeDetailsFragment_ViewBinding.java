@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.onesignal.R;
+import com.animetube.vid.R;
 
 /**
  * Binds the fragment's views and the play button click, and undoes both in unbind.
@@ -27,14 +27,12 @@ public class AnimeDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The toolbar id is taken from the OneSignal R class, matching the fragment's own annotation;
-    // the other ids come from the app's R.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivImage = Utils.findRequiredViewAsType(source, com.animetube.vid.R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, com.animetube.vid.R.id.tabAnimeInfo, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, com.animetube.vid.R.id.vpAnimeInfo, "field 'viewPager'", ViewPager.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabAnimeInfo, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vpAnimeInfo, "field 'viewPager'", ViewPager.class);
     // A required view: binding throws if the layout has no play button.
-    view = Utils.findRequiredView(source, com.animetube.vid.R.id.btnPlay, "method 'onPlayClick'");
+    view = Utils.findRequiredView(source, R.id.btnPlay, "method 'onPlayClick'");
     btnPlayView = view;
     // The debouncing listener drops repeat clicks that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -45,9 +45,7 @@ public class HistoryScreenTest {
     @Test
     public void filterByAnimeShowsOnlyItsEntriesAndClearRemovesJustThose() {
         MainActivity main = (MainActivity) AppLauncher.startApp();
-        HistoryRealmDataStore store = HistoryRealmDataStore_Factory.create(HistoryRealmDataStore_MembersInjector.create(
-                HistoryEntityMapper_Factory.create(MembersInjectors.noOp()))).get();
-        store.deleteAllHistories(null).blockingFirst();
+        HistoryRealmDataStore store = emptyHistoryStore();
         store.saveHistory(history("a01-s1", "a01", 1000)).blockingFirst();
         store.saveHistory(history("a02-s1", "a02", 2000)).blockingFirst();
         store.saveHistory(history("a01-s2", "a01", 3000)).blockingFirst();
@@ -82,9 +80,7 @@ public class HistoryScreenTest {
     @Test
     public void scrollingToTheEndAppendsTheNextPageOnce() {
         MainActivity main = (MainActivity) AppLauncher.startApp();
-        HistoryRealmDataStore store = HistoryRealmDataStore_Factory.create(HistoryRealmDataStore_MembersInjector.create(
-                HistoryEntityMapper_Factory.create(MembersInjectors.noOp()))).get();
-        store.deleteAllHistories(null).blockingFirst();
+        HistoryRealmDataStore store = emptyHistoryStore();
         for (int i = 0; i < 51; i++) {
             store.saveHistory(history("a01-s" + i, "a01", 1000 + i)).blockingFirst();
         }
@@ -98,6 +94,13 @@ public class HistoryScreenTest {
         idle();
         assertEquals(51, adapter.getItemCount());
         assertEquals(51, new HashSet<>(uids(adapter)).size());
+    }
+
+    private static HistoryRealmDataStore emptyHistoryStore() {
+        HistoryRealmDataStore store = HistoryRealmDataStore_Factory.create(HistoryRealmDataStore_MembersInjector.create(
+                HistoryEntityMapper_Factory.create(MembersInjectors.noOp()))).get();
+        store.deleteAllHistories(null).blockingFirst();
+        return store;
     }
 
     /** Opens the history screen from the favourites tab's toolbar and returns it. */

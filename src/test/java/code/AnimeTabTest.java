@@ -117,11 +117,7 @@ public class AnimeTabTest {
         waitFor(() -> list.getAdapter().getItemCount() == 50);
 
         search(tab, "Velvet");
-        List<Anime> found = animes(list);
-        assertEquals(4, found.size());
-        for (Anime anime : found) {
-            assertTrue(anime.title, anime.title.contains("Velvet"));
-        }
+        assertFoundTitlesContain(animes(list), 4, "Velvet");
     }
 
     @Test
@@ -136,11 +132,7 @@ public class AnimeTabTest {
         waitFor(() -> animes(list).size() == 4);
         // Gives the reload time to answer.
         AppLauncher.idleUntil(() -> false, 2000);
-        List<Anime> found = animes(list);
-        assertEquals(4, found.size());
-        for (Anime anime : found) {
-            assertTrue(anime.title, anime.title.contains("Velvet"));
-        }
+        assertFoundTitlesContain(animes(list), 4, "Velvet");
     }
 
     @Test
@@ -435,6 +427,13 @@ public class AnimeTabTest {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    private static void assertFoundTitlesContain(List<Anime> found, int count, String word) {
+        assertEquals(count, found.size());
+        for (Anime anime : found) {
+            assertTrue(anime.title, anime.title.contains(word));
         }
     }
 }
